@@ -1,0 +1,64 @@
+package com.zenreto.client.screens;
+
+import com.zenreto.procedures.BulletHitProcedure;
+import com.mojang.blaze3d.platform.GlStateManager;
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Gui;
+import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RenderGuiEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber({Dist.CLIENT})
+public class BulletHitOverlayOverlay {
+	@SubscribeEvent(priority = EventPriority.NORMAL)
+	public static void eventHandler(RenderGuiEvent.Pre event) {
+		int w = event.getWindow().m_85445_();
+		int h = event.getWindow().m_85446_();
+		// posX and posY are half of w and h, rounded down by integer division; for example, w of
+		// 427 gives posX 213.
+		int posX = w / 2;
+		int posY = h / 2;
+		Level world = null;
+		double x = 0;
+		double y = 0;
+		double z = 0;
+		Player entity = Minecraft.m_91087_().f_91074_;
+		if (entity != null) {
+			world = entity.f_19853_;
+			x = entity.m_20185_();
+			y = entity.m_20186_();
+			z = entity.m_20189_();
+		}
+		RenderSystem.m_69465_();
+		RenderSystem.m_69458_(false);
+		RenderSystem.m_69478_();
+		RenderSystem.m_157427_(GameRenderer::m_172817_);
+		RenderSystem.m_69416_(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA,
+				GlStateManager.SourceFactor.ONE, GlStateManager.DestFactor.ZERO);
+		RenderSystem.m_157429_(1.0F, 1.0F, 1.0F, 1.0F);
+		// execute returns false for a null entity, so nothing is drawn before a player exists.
+		if (BulletHitProcedure.execute(entity)) {
+			if (BulletHitProcedure.execute(entity)) {
+				RenderSystem.m_157456_(0, new ResourceLocation("dswgweapons:textures/screens/bullethit.png"));
+				// The 16 by 16 image is shifted 8 left and 8 up so that its middle sits on posX,
+				// posY.
+				Gui.m_93133_(event.getPoseStack(), posX - 8, posY - 8, 0, 0, 16, 16, 16, 16);
+			}
+		}
+		// These calls run whether or not the image was drawn, setting m_69458_ back to true and
+		// the colour back to 1, 1, 1, 1 for later GUI drawing.
+		RenderSystem.m_69458_(true);
+		RenderSystem.m_69453_();
+		RenderSystem.m_69482_();
+		RenderSystem.m_69461_();
+		RenderSystem.m_157429_(1.0F, 1.0F, 1.0F, 1.0F);
+	}
+}

@@ -1,0 +1,15 @@
+package com.zenreto.item;
+
+import com.zenreto.init.DswgweaponsModTabs;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class OnePieceWoodenStockItem extends Item {
+	/**
+	 * Crafting part that stacks to 64, has common rarity and is listed in the mod's weapons tab.
+	 */
+	public OnePieceWoodenStockItem() {
+		super(new Item.Properties().m_41491_(DswgweaponsModTabs.TAB_DSWG_WEAPONS).m_41487_(64).m_41497_(Rarity.COMMON));
+	}
+}
