@@ -32,18 +32,18 @@ public class AutoReload12calProcedure {
 				}
 			}.checkGamemode(entity)))) {
 				if (entity instanceof Player
-						&& ((Player) entity).m_150109_().m_36063_(new ItemStack((ItemLike) DswgweaponsModItems.CAL_12.get()))) {
+						&& ((Player) entity).m_150109_().m_36063_(new ItemStack((ItemLike) DswgweaponsModItems.GAUGE12_BIRDSHOT.get()))) {
 					if (entity instanceof Player _player)
 						_player.m_36335_().m_41524_((itemstack).m_41720_(), (int) 50);
 					// Setting 0 first makes the < 1 test pass, so any empty value ends at exactly
 					// 1. For example, -2 becomes 0, then 1.
 					itemstack.m_41784_().m_128347_("dswg_weapons_ammo", 0);
 					if ((entity instanceof Player
-							&& ((Player) entity).m_150109_().m_36063_(new ItemStack((ItemLike) DswgweaponsModItems.CAL_12.get())))
+							&& ((Player) entity).m_150109_().m_36063_(new ItemStack((ItemLike) DswgweaponsModItems.GAUGE12_BIRDSHOT.get())))
 							&& itemstack.m_41784_().m_128459_("dswg_weapons_ammo") < 1) {
 						if (entity instanceof Player _entity) {
-							ItemStack _stktoremove = new ItemStack((ItemLike) DswgweaponsModItems.CAL_12.get());
-							// Removes exactly one matching CAL_12.
+							ItemStack _stktoremove = new ItemStack((ItemLike) DswgweaponsModItems.GAUGE12_BIRDSHOT.get());
+							// Removes exactly one matching GAUGE12_BIRDSHOT.
 							_entity.m_150109_().m_36022_(stack -> _stktoremove.m_41720_() == stack.m_41720_(), (int) 1,
 									_entity.f_36095_.m_39730_());
 						}
@@ -51,7 +51,7 @@ public class AutoReload12calProcedure {
 					}
 				}
 			} else {
-				// Creative players get the round without needing or spending a CAL_12.
+				// Creative players get the round without needing or spending a GAUGE12_BIRDSHOT.
 				if (entity instanceof Player _player)
 					_player.m_36335_().m_41524_((itemstack).m_41720_(), (int) 50);
 				itemstack.m_41784_().m_128347_("dswg_weapons_ammo", 0);

@@ -33,16 +33,16 @@ public class WeaponInHand12cal2Procedure {
 	private static boolean execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return false;
-		// Both the firearm tag and the exact SAWN_OFF_IZH_18 item must match. Non-living entities
+		// Both the firearm tag and the exact IZH18_SAWNOFF item must match. Non-living entities
 		// test ItemStack.f_41583_ instead.
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_204117_(ItemTags.create(new ResourceLocation("dswgweapons:dswg_weapons_firearm")))
-				&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == DswgweaponsModItems.SAWN_OFF_IZH_18.get()) {
+				&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == DswgweaponsModItems.IZH18_SAWNOFF.get()) {
 			{
-				double _setval = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("dswg_weapons_ammo");
-				// Every true result overwrites DSWG_Weapons_Ammo_Counter and syncs it, including
+				double _setval = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("DSWG_Weapons_Ammo");
+				// Every true result overwrites DSWG_Weapons_AmmoCounter and syncs it, including
 				// the overlay's calls on each frame.
 				entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.DSWG_Weapons_Ammo_Counter = _setval;
+					capability.DSWG_Weapons_AmmoCounter = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}

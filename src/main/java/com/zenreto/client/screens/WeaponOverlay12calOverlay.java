@@ -38,7 +38,7 @@ public class WeaponOverlay12calOverlay {
 				// The stored double is cast to int and truncated, so 2.7 is drawn as 2.
 				Minecraft.m_91087_().f_91062_.m_92883_(event.getPoseStack(),
 						"" + (int) (entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new DswgweaponsModVariables.PlayerVariables())).DSWG_Weapons_Ammo_Counter,
+								.orElse(new DswgweaponsModVariables.PlayerVariables())).DSWG_Weapons_AmmoCounter,
 						posX - 207, posY + 95, -1);
 			}
 			if (WeaponInHand12calProcedure.execute(entity)) {

@@ -1,0 +1,12 @@
+package com.zenreto.item;
+
+import com.zenreto.init.DswgweaponsModTabs;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class BulletEntityItem extends Item {
+	public BulletEntityItem() {
+		super(new Item.Properties().m_41491_(DswgweaponsModTabs.TAB_DSWG_WEAPONS).m_41487_(64).m_41497_(Rarity.COMMON));
+	}
+}

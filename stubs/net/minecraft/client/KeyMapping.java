@@ -1,0 +1,65 @@
+// Stand-in for Minecraft 1.19.2 (not the real API): a key binding; every mapping made answers its key.
+package net.minecraft.client;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class KeyMapping {
+	private static final List<KeyMapping> ALL = new ArrayList<>();
+	private final String name;
+	private final int key;
+	private final String category;
+	private boolean isDown;
+	private int clickCount;
+
+	public KeyMapping(String name, int key, String category) {
+		this.name = name;
+		this.key = key;
+		this.category = category;
+		ALL.add(this);
+	}
+
+	/**
+	 * A press of the key: one more click for every mapping bound to it.
+	 */
+	public static void m_90835_(int key) {
+		for (KeyMapping mapping : ALL) {
+			if (mapping.key == key)
+				mapping.clickCount++;
+		}
+	}
+
+	public static void m_90837_(int key, boolean isDown) {
+		for (KeyMapping mapping : List.copyOf(ALL)) {
+			if (mapping.key == key)
+				mapping.m_7249_(isDown);
+		}
+	}
+
+	public void m_7249_(boolean isDown) {
+		this.isDown = isDown;
+	}
+
+	public boolean m_90857_() {
+		return isDown;
+	}
+
+	public boolean m_90859_() {
+		if (clickCount == 0)
+			return false;
+		clickCount--;
+		return true;
+	}
+
+	public String m_90860_() {
+		return name;
+	}
+
+	public int getKey() {
+		return key;
+	}
+
+	public String m_90861_() {
+		return category;
+	}
+}

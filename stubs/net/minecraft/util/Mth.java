@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.19.2 (not the real API).
+package net.minecraft.util;
+
+public class Mth {
+	public static double m_216263_(RandomSource random, double min, double max) {
+		return min + random.m_188500_() * (max - min);
+	}
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft 1.19.2 (not the real API): the menu a player always has, with its 2x2 grid.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class InventoryMenu extends AbstractContainerMenu {
+	private final CraftingContainer craftSlots = new CraftingContainer(2, 2);
+
+	public InventoryMenu(Inventory inventory) {
+		super(null, 0);
+		for (int i = 0; i < inventory.m_6643_(); i++)
+			m_38897_(new Slot(inventory, i, 0, 0));
+	}
+
+	public CraftingContainer m_39730_() {
+		return craftSlots;
+	}
+
+	@Override
+	public boolean m_6875_(Player player) {
+		return true;
+	}
+
+	@Override
+	public ItemStack m_7648_(Player player, int index) {
+		return ItemStack.f_41583_;
+	}
+}
