@@ -52,7 +52,7 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 
 public class Host {
 	/**
-	 * Mod id to its main class's package and its mod bus.
+	 * The loaded mods' instances by mod id.
 	 */
 	public static final Map<String, Object> MODS = new LinkedHashMap<>();
 	private static final Map<String, IEventBus> MOD_BUSES = new LinkedHashMap<>();
@@ -152,7 +152,8 @@ public class Host {
 	}
 
 	/**
-	 * A player logs in: made in the overworld at (0, 64, 0), as the local client's player.
+	 * A player logs in: made in the overworld at (0, 64, 0), looking along +z. The first to join
+	 * is the local client's player.
 	 */
 	public ServerPlayer join(String name) {
 		ServerLevel level = overworld();
@@ -160,7 +161,8 @@ public class Host {
 		player.m_6034_(0, 64, 0);
 		level.m_7967_(player);
 		server.m_6846_().m_11314_().add(player);
-		Minecraft.m_91087_().f_91074_ = player;
+		if (Minecraft.m_91087_().f_91074_ == null)
+			Minecraft.m_91087_().f_91074_ = player;
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 		return player;
 	}
