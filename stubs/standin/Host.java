@@ -4,6 +4,8 @@
 package standin;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.platform.Window;
+import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,6 +24,7 @@ import java.util.stream.Stream;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiComponent;
 import net.minecraft.locale.Language;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -35,6 +38,7 @@ import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -204,6 +208,16 @@ public class Host {
 
 	public void travel(ServerPlayer player, net.minecraft.resources.ResourceKey<Level> dimension) {
 		player.m_5489_(server.m_129880_(dimension));
+	}
+
+	/**
+	 * One HUD frame for a GUI of the given scaled size; the text and blits drawn in it are kept in
+	 * Minecraft's font and in GuiComponent.BLITS.
+	 */
+	public void renderHud(int width, int height) {
+		Minecraft.m_91087_().f_91062_.drawn.clear();
+		GuiComponent.BLITS.clear();
+		MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(new Window(width, height), new PoseStack(), 0));
 	}
 
 	/**
