@@ -25,6 +25,7 @@ import java.util.stream.Stream;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiComponent;
+import net.minecraft.core.BlockPos;
 import net.minecraft.locale.Language;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -32,10 +33,14 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.RenderGuiEvent;
@@ -208,6 +213,42 @@ public class Host {
 
 	public void travel(ServerPlayer player, net.minecraft.resources.ResourceKey<Level> dimension) {
 		player.m_5489_(server.m_129880_(dimension));
+	}
+
+	/**
+	 * A right-click on the block at the position.
+	 */
+	public InteractionResult useBlock(ServerPlayer player, BlockPos pos) {
+		BlockState state = player.f_19853_.m_8055_(pos);
+		return state.m_60734_().m_6227_(state, player.f_19853_, pos, player, InteractionHand.MAIN_HAND, new BlockHitResult(new Vec3(pos.x() + 0.5, pos.y() + 0.5, pos.z() + 0.5), pos));
+	}
+
+	/**
+	 * Picks up what lies in a slot of the open menu and puts it into the inventory.
+	 */
+	public void takeFromSlot(ServerPlayer player, int index) {
+		Slot slot = player.f_36096_.m_38853_(index);
+		if (!slot.m_8010_(player) || !slot.m_6657_())
+			return;
+		ItemStack taken = slot.m_6201_(slot.m_7993_().m_41613_());
+		slot.m_142406_(player, taken);
+		player.m_150109_().m_36054_(taken);
+	}
+
+	/**
+	 * A key pressed while a screen is open goes to that screen.
+	 */
+	public void pressKeyOnScreen(int key) {
+		Minecraft.m_91087_().f_91080_.m_7933_(key, 0, 0);
+	}
+
+	/**
+	 * Draws the open screen; what it draws is kept as for the HUD.
+	 */
+	public void renderScreen() {
+		Minecraft.m_91087_().f_91062_.drawn.clear();
+		GuiComponent.BLITS.clear();
+		Minecraft.m_91087_().f_91080_.m_6305_(new PoseStack(), 0, 0, 0);
 	}
 
 	/**

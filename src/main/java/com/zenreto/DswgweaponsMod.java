@@ -3,6 +3,7 @@ package com.zenreto;
 import com.zenreto.init.DswgweaponsModBlocks;
 import com.zenreto.init.DswgweaponsModEntities;
 import com.zenreto.init.DswgweaponsModItems;
+import com.zenreto.init.DswgweaponsModMenus;
 import com.zenreto.init.DswgweaponsModParticleTypes;
 import com.zenreto.init.DswgweaponsModSounds;
 import com.zenreto.init.DswgweaponsModTabs;
@@ -62,6 +63,7 @@ public class DswgweaponsMod {
 		DswgweaponsModEntities.REGISTRY.register(bus);
 		DswgweaponsModSounds.REGISTRY.register(bus);
 		DswgweaponsModParticleTypes.REGISTRY.register(bus);
+		DswgweaponsModMenus.REGISTRY.register(bus);
 		MinecraftForge.EVENT_BUS.register(this);
 	}
 

@@ -4,6 +4,7 @@ package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
@@ -65,8 +66,13 @@ public abstract class Player extends LivingEntity {
 		return Component.m_237113_(gameProfile.getName());
 	}
 
+	/**
+	 * Closes the open menu; for the local player the client's screen closes with it.
+	 */
 	public void m_6915_() {
 		f_36096_.m_6877_(this);
 		f_36096_ = f_36095_;
+		if (Minecraft.m_91087_().f_91074_ == this)
+			Minecraft.m_91087_().f_91080_ = null;
 	}
 }
