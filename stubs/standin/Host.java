@@ -25,12 +25,20 @@ import java.util.stream.Stream;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiComponent;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.BlockPos;
 import net.minecraft.locale.Language;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.inventory.Slot;
@@ -42,7 +50,9 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -66,6 +76,8 @@ public class Host {
 	public static final Map<String, Object> MODS = new LinkedHashMap<>();
 	private static final Map<String, IEventBus> MOD_BUSES = new LinkedHashMap<>();
 	public static final List<KeyMapping> KEY_MAPPINGS = new ArrayList<>();
+	public static final EntityModelSet MODELS = new EntityModelSet();
+	public static final Map<EntityType<?>, EntityRendererProvider<?>> RENDERERS = new LinkedHashMap<>();
 	public final MinecraftServer server;
 
 	private Host(MinecraftServer server) {
@@ -79,6 +91,7 @@ public class Host {
 		ServerLifecycleHooks.setCurrentServer(server);
 		Minecraft.m_91087_().f_91074_ = null;
 		Minecraft.m_91087_().f_91080_ = null;
+		Minecraft.m_91087_().f_91061_.particles.clear();
 		return new Host(server);
 	}
 
@@ -119,6 +132,9 @@ public class Host {
 		RegisterKeyMappingsEvent keys = new RegisterKeyMappingsEvent();
 		postToMods(keys);
 		KEY_MAPPINGS.addAll(keys.getMappings());
+		postToMods(new EntityRenderersEvent.RegisterLayerDefinitions(MODELS));
+		postToMods(new EntityRenderersEvent.RegisterRenderers(RENDERERS));
+		postToMods(new RegisterParticleProvidersEvent(Minecraft.m_91087_().f_91061_));
 	}
 
 	private static void postToMods(net.minecraftforge.eventbus.api.Event event) {
@@ -187,6 +203,7 @@ public class Host {
 		server.m_5705_(() -> true);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		Minecraft.m_91087_().f_91061_.m_107388_();
 	}
 
 	public void tick(int ticks) {
@@ -249,6 +266,25 @@ public class Host {
 		Minecraft.m_91087_().f_91062_.drawn.clear();
 		GuiComponent.BLITS.clear();
 		Minecraft.m_91087_().f_91080_.m_6305_(new PoseStack(), 0, 0, 0);
+	}
+
+	public record Rendered(EntityRenderer<?> renderer, ResourceLocation texture, List<RenderType> renderTypes, List<String> parts) {
+	}
+
+	/**
+	 * Draws the entity with the renderer registered for its type, made with the registered model
+	 * layers, and returns what was drawn.
+	 */
+	@SuppressWarnings("unchecked")
+	public <T extends Entity> Rendered renderEntity(T entity) {
+		EntityRenderer<T> renderer = ((EntityRendererProvider<T>) RENDERERS.get(entity.m_6095_())).m_174009_(new EntityRendererProvider.Context(MODELS));
+		List<RenderType> renderTypes = new ArrayList<>();
+		List<String> parts = new ArrayList<>();
+		renderer.m_7392_(entity, entity.m_146908_(), 0, new PoseStack(), type -> {
+			renderTypes.add(type);
+			return (ModelPart.Recorder) part -> parts.add(part.name());
+		}, 15728880);
+		return new Rendered(renderer, renderer.m_5478_(entity), renderTypes, parts);
 	}
 
 	/**

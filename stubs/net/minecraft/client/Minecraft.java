@@ -5,8 +5,12 @@ package net.minecraft.client;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.LevelData;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
@@ -15,6 +19,8 @@ public class Minecraft {
 	public final KeyboardHandler f_91068_ = new KeyboardHandler();
 	public final Font f_91062_ = new Font();
 	public final Gui f_91065_ = new Gui();
+	public final ClientLevel f_91073_ = new ClientLevel(Level.f_46428_, new LevelData());
+	public final ParticleEngine f_91061_ = new ParticleEngine(f_91073_);
 
 	public static Minecraft m_91087_() {
 		return INSTANCE;

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zenreto.init.DswgweaponsModItems;
-import com.zenreto.init.DswgweaponsModKeyMappings;
 import com.zenreto.network.DswgweaponsModVariables;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -43,14 +42,6 @@ class KeysTest {
 		host.tick();
 		host.releaseKey(key);
 		host.tick();
-	}
-
-	@Test
-	void theKeysAreRegistered() {
-		assertTrue(Host.KEY_MAPPINGS.contains(DswgweaponsModKeyMappings.WEAPON_RELOAD));
-		assertEquals(GLFW.GLFW_KEY_R, DswgweaponsModKeyMappings.WEAPON_RELOAD.getKey());
-		assertTrue(Host.KEY_MAPPINGS.contains(DswgweaponsModKeyMappings.SNIPER_ZOOM));
-		assertEquals(GLFW.GLFW_KEY_Z, DswgweaponsModKeyMappings.SNIPER_ZOOM.getKey());
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zenreto.init.DswgweaponsModGameRules;
 import com.zenreto.init.DswgweaponsModItems;
+import com.zenreto.init.DswgweaponsModKeyMappings;
 import com.zenreto.init.DswgweaponsModTabs;
 
 import java.util.List;
@@ -16,6 +17,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import standin.Host;
 
@@ -32,6 +34,10 @@ class LoadTest {
 		assertEquals(4, count(ForgeRegistries.ENTITY_TYPES));
 		assertEquals(17, count(ForgeRegistries.SOUND_EVENTS));
 		assertEquals(2, count(ForgeRegistries.PARTICLE_TYPES));
+		assertTrue(ForgeRegistries.MENU_TYPES.containsKey(new ResourceLocation("dswgweapons:ammo_workbench_guil")));
+		assertEquals(List.of(DswgweaponsModKeyMappings.WEAPON_RELOAD, DswgweaponsModKeyMappings.SNIPER_ZOOM), Host.KEY_MAPPINGS);
+		assertEquals(GLFW.GLFW_KEY_R, DswgweaponsModKeyMappings.WEAPON_RELOAD.getKey());
+		assertEquals(GLFW.GLFW_KEY_Z, DswgweaponsModKeyMappings.SNIPER_ZOOM.getKey());
 		GameRules rules = host.overworld().m_46469_();
 		assertFalse(rules.m_46207_(DswgweaponsModGameRules.INFINITEAMMODSWGWEAPONS));
 		assertFalse(rules.m_46207_(DswgweaponsModGameRules.ALLBULLETSAREEXPLOSIVEDSWGWEAPONS));

@@ -1,6 +1,7 @@
 package com.zenreto;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -81,6 +82,6 @@ class WorkbenchTest {
 		assertSame(player.f_36095_, player.f_36096_);
 		assertTrue(player.m_150109_().m_36063_(new ItemStack(Items.f_42416_)));
 		assertEquals(new ItemStack(DswgweaponsModItems.BULLET762X39.get(), 30).toString(), player.m_150109_().m_8020_(0).toString());
-		assertTrue(!player.m_150109_().m_36063_(new ItemStack(DswgweaponsModItems.AK47_MAGAZINE.get())));
+		assertFalse(player.m_150109_().m_36063_(new ItemStack(DswgweaponsModItems.AK47_MAGAZINE.get())));
 	}
 }

@@ -1,0 +1,34 @@
+package com.zenreto.client.renderer;
+
+import com.zenreto.client.model.Modelpg7vl_entity;
+import com.zenreto.entity.PG7VLEntityEntity;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.resources.ResourceLocation;
+
+public class PG7VLEntityRenderer extends EntityRenderer<PG7VLEntityEntity> {
+	private static final ResourceLocation texture = new ResourceLocation("dswgweapons:textures/entities/pg7vl_entity.png");
+	private final Modelpg7vl_entity<PG7VLEntityEntity> model;
+
+	public PG7VLEntityRenderer(EntityRendererProvider.Context context) {
+		super(context);
+		model = new Modelpg7vl_entity<>(context.m_174023_(Modelpg7vl_entity.LAYER_LOCATION));
+	}
+
+	@Override
+	public void m_7392_(PG7VLEntityEntity entityIn, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn) {
+		VertexConsumer vb = bufferIn.m_6299_(model.m_103119_(this.m_5478_(entityIn)));
+		model.m_7695_(poseStack, vb, packedLightIn, OverlayTexture.f_118083_, 1, 1, 1, 1);
+		super.m_7392_(entityIn, entityYaw, partialTicks, poseStack, bufferIn, packedLightIn);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(PG7VLEntityEntity entity) {
+		return texture;
+	}
+}
