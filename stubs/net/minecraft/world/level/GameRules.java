@@ -76,5 +76,10 @@ public class GameRules {
 		public void m_46246_(boolean value, Object server) {
 			this.value = value;
 		}
+
+		@Override
+		public String toString() {
+			return Boolean.toString(value);
+		}
 	}
 }
