@@ -89,6 +89,17 @@ class FiringTest {
 	}
 
 	@Test
+	void thePistolsLastRoundLeavesItsSlideBackAndTheLockLastsTwoTicks() {
+		ItemStack pistol = hold(DswgweaponsModItems.BERETTA92.get(), 1);
+		host.useItem(player);
+		assertEquals(0, pistol.m_41784_().m_128459_("DSWG_Weapons_Ammo"));
+		assertEquals(44004, pistol.m_41784_().m_128459_("CustomModelData"));
+		assertTrue(vars.DSWG_Weapon_FireRate);
+		host.tick(2);
+		assertFalse(vars.DSWG_Weapon_FireRate);
+	}
+
+	@Test
 	void aShotgunFiresEightSilentPelletsBesideItsShot() {
 		hold(DswgweaponsModItems.IZH18.get(), 1);
 		host.useItem(player);

@@ -107,7 +107,7 @@ public class WeaponUseProcedure {
 					if (!((world.m_6106_().m_5470_()).m_46207_(DswgweaponsModGameRules.INFINITEAMMODSWGWEAPONS))) {
 						// This runs only when the stack has the additionalreloadanimations tag and
 						// ammo was actually spent.
-						itemstack.m_41784_().m_128347_("CustomModelData1", 44004);
+						itemstack.m_41784_().m_128347_("CustomModelData", 44004);
 					}
 				}
 			} else {
