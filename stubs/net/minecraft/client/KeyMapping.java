@@ -8,14 +8,11 @@ public class KeyMapping {
 	private static final List<KeyMapping> ALL = new ArrayList<>();
 	private final String name;
 	private final int key;
-	private final String category;
-	private boolean isDown;
 	private int clickCount;
 
 	public KeyMapping(String name, int key, String category) {
 		this.name = name;
 		this.key = key;
-		this.category = category;
 		ALL.add(this);
 	}
 
@@ -36,12 +33,10 @@ public class KeyMapping {
 		}
 	}
 
+	/**
+	 * The key went down or up; mappings override this to act on it.
+	 */
 	public void m_7249_(boolean isDown) {
-		this.isDown = isDown;
-	}
-
-	public boolean m_90857_() {
-		return isDown;
 	}
 
 	public boolean m_90859_() {
@@ -57,9 +52,5 @@ public class KeyMapping {
 
 	public int getKey() {
 		return key;
-	}
-
-	public String m_90861_() {
-		return category;
 	}
 }

@@ -7,8 +7,4 @@ public record RenderType(String name, ResourceLocation texture) {
 	public static RenderType m_110452_(ResourceLocation texture) {
 		return new RenderType("entity_cutout_no_cull", texture);
 	}
-
-	public static RenderType m_110446_(ResourceLocation texture) {
-		return new RenderType("entity_cutout", texture);
-	}
 }

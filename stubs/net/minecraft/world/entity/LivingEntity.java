@@ -16,7 +16,6 @@ public class LivingEntity extends Entity {
 	public float f_20886_;
 	private float health = 20;
 	private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
-	private DamageSource lastDamageSource;
 
 	public LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -58,13 +57,8 @@ public class LivingEntity extends Entity {
 			return false;
 		if (!source.m_19376_())
 			amount = amount * (1 - Math.min(20, Math.max(m_21230_() / 5f, m_21230_() - amount / 2)) / 25);
-		this.lastDamageSource = source;
 		m_21153_(health - amount);
 		return true;
-	}
-
-	public DamageSource m_21225_() {
-		return lastDamageSource;
 	}
 
 	public boolean m_7292_(MobEffectInstance effect) {

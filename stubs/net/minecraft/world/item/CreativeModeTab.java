@@ -8,19 +8,12 @@ public abstract class CreativeModeTab {
 			return ItemStack.f_41583_;
 		}
 	};
-	private final String label;
-
 	public CreativeModeTab(String label) {
-		this.label = label;
 	}
 
 	public abstract ItemStack m_6976_();
 
 	public boolean hasSearchBar() {
 		return false;
-	}
-
-	public String getRecipeFolderName() {
-		return label;
 	}
 }

@@ -10,12 +10,10 @@ import net.minecraft.world.level.Level;
 public class Item implements ItemLike {
 	private final int maxStackSize;
 	private final CreativeModeTab category;
-	private final Rarity rarity;
 
 	public Item(Item.Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
 		this.category = properties.category;
-		this.rarity = properties.rarity;
 	}
 
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
@@ -28,10 +26,6 @@ public class Item implements ItemLike {
 
 	public CreativeModeTab m_41471_() {
 		return category;
-	}
-
-	public Rarity m_41460_(ItemStack stack) {
-		return rarity;
 	}
 
 	@Override

@@ -4,7 +4,4 @@ package net.minecraft.client.renderer.texture;
 import net.minecraft.resources.ResourceLocation;
 
 public record TextureAtlasSprite(ResourceLocation name) {
-	public ResourceLocation m_118413_() {
-		return name;
-	}
 }

@@ -8,18 +8,12 @@ public class Material {
 	public static final Material f_76278_ = new Material(true, false);
 	public static final Material f_76320_ = new Material(true, false);
 	private final boolean solid;
-	private final boolean liquid;
 
 	public Material(boolean solid, boolean liquid) {
 		this.solid = solid;
-		this.liquid = liquid;
 	}
 
 	public boolean m_76333_() {
 		return solid;
-	}
-
-	public boolean m_76332_() {
-		return liquid;
 	}
 }
