@@ -14,11 +14,9 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.Particle;
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Blocks;
 
 import org.junit.jupiter.api.Test;
 
@@ -44,7 +42,7 @@ class ClientTest {
 	void theTrailParticleSpinsThroughEightFramesAndEnds() {
 		ServerPlayer player = host.join("Dev");
 		player.m_6034_(0.5, 64, 0.5);
-		host.overworld().m_46597_(new BlockPos(0, 65, 12), Blocks.f_50069_.m_49966_(), 3);
+		FiringTest.wall(host.overworld());
 		player.m_150109_().m_6836_(0, new ItemStack(DswgweaponsModItems.AK47.get()));
 		host.tick();
 		player.m_21205_().m_41784_().m_128347_("DSWG_Weapons_Ammo", 30);

@@ -55,6 +55,21 @@ class FiringTest {
 		return player.m_21205_();
 	}
 
+	/**
+	 * A stone wall at z = 14, 7 blocks wide and high around the aim from (0.5, 64, 0.5). The
+	 * stand-in's gaussian stays within 12.01, so a spread of 2 turns a shot at most 0.22 aside for
+	 * each block forward and changes its speed by at most 18%: it meets the wall on its third or
+	 * fourth tick, within 3.3 blocks of the aim.
+	 */
+	static List<BlockPos> wall(Level level) {
+		List<BlockPos> wall = new ArrayList<>();
+		for (int x = -3; x <= 3; x++)
+			for (int y = 62; y <= 68; y++)
+				wall.add(new BlockPos(x, y, 14));
+		wall.forEach(pos -> level.m_46597_(pos, Blocks.f_50069_.m_49966_(), 3));
+		return wall;
+	}
+
 	List<Entity> projectiles() {
 		List<Entity> found = new ArrayList<>();
 		level.m_8583_().forEach(entity -> {
@@ -76,7 +91,7 @@ class FiringTest {
 		assertEquals(1, projectiles().size());
 		Entity bullet = projectiles().get(0);
 		assertTrue(bullet instanceof BulletEntityEntity);
-		assertTrue(bullet.m_20184_().m_82541_().f_82481_ > 0.99);
+		assertTrue(bullet.m_20184_().m_82541_().f_82481_ > 0.95);
 		host.useItem(player);
 		assertEquals(29, gun.m_41784_().m_128459_("DSWG_Weapons_Ammo"));
 		host.tick();
@@ -115,13 +130,15 @@ class FiringTest {
 				return 10;
 			}
 		};
-		target.m_6034_(0.5, 64, 10.5);
+		// The M14's spread of 0.4 turns its shot at most 0.04 aside for each block forward: it
+		// meets the target's front at z 5.9 on its second tick, with its stats, within 0.25 of the aim.
+		target.m_6034_(0.5, 64, 6.5);
 		level.m_7967_(target);
-		hold(DswgweaponsModItems.AK47.get(), 30);
+		hold(DswgweaponsModItems.M14.get(), 20);
 		host.useItem(player);
 		host.tick(3);
-		// 3.85 * (1 - max(10 / 5, 10 - 3.85 / 2) / 25)
-		assertEquals(20 - 3.85 * (1 - 8.075 / 25), target.m_21223_(), 1e-4);
+		// 9 * (1 - max(10 / 5, 10 - 9 / 2) / 25)
+		assertEquals(20 - 9 * (1 - 5.5 / 25), target.m_21223_(), 1e-4);
 		assertTrue(played("bullet_hit_entity"));
 		assertTrue(projectiles().isEmpty());
 		assertEquals(1, vars.DSWG_Weapons_BulletHit);
@@ -135,7 +152,7 @@ class FiringTest {
 	void aCreativePlayerTargetTakesNoDamage() {
 		ServerPlayer target = host.join("Target");
 		target.m_143403_(GameType.CREATIVE);
-		target.m_6034_(0.5, 64, 10.5);
+		target.m_6034_(0.5, 64, 2.5);
 		hold(DswgweaponsModItems.AK47.get(), 30);
 		host.useItem(player);
 		host.tick(2);
@@ -145,7 +162,7 @@ class FiringTest {
 
 	@Test
 	void aBlockHitGivesDustAndTheHitSound() {
-		level.m_46597_(new BlockPos(0, 65, 12), Blocks.f_50069_.m_49966_(), 3);
+		wall(level);
 		hold(DswgweaponsModItems.AK47.get(), 30);
 		host.useItem(player);
 		host.tick(4);
@@ -170,8 +187,7 @@ class FiringTest {
 		for (boolean griefing : new boolean[] {true, false}) {
 			host.setRule(GameRules.f_46132_, griefing);
 			level.explosions.clear();
-			BlockPos wall = new BlockPos(0, 65, 12);
-			level.m_46597_(wall, Blocks.f_50069_.m_49966_(), 3);
+			List<BlockPos> wall = wall(level);
 			hold(DswgweaponsModItems.RPG7.get(), 1);
 			host.useItem(player);
 			assertTrue(projectiles().get(0) instanceof PG7VLEntityEntity);
@@ -180,7 +196,7 @@ class FiringTest {
 			Level.Blast blast = level.explosions.get(0);
 			assertEquals(1.8f, blast.radius(), 1e-6);
 			assertEquals(griefing ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE, blast.interaction());
-			assertEquals(griefing, level.m_8055_(wall).m_60734_() == Blocks.f_50016_);
+			assertEquals(griefing, wall.stream().anyMatch(pos -> level.m_8055_(pos).m_60734_() == Blocks.f_50016_));
 			host.tick(5);
 		}
 	}
@@ -188,7 +204,7 @@ class FiringTest {
 	@Test
 	void underTheExplosiveRuleABulletExplodesWithRadiusOne() {
 		host.setRule(DswgweaponsModGameRules.ALLBULLETSAREEXPLOSIVEDSWGWEAPONS, true);
-		level.m_46597_(new BlockPos(0, 65, 12), Blocks.f_50069_.m_49966_(), 3);
+		wall(level);
 		hold(DswgweaponsModItems.AK47.get(), 30);
 		host.useItem(player);
 		host.tick(4);
