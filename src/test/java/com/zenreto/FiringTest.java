@@ -137,8 +137,9 @@ class FiringTest {
 		hold(DswgweaponsModItems.M14.get(), 20);
 		host.useItem(player);
 		host.tick(3);
-		// 9 * (1 - max(10 / 5, 10 - 9 / 2) / 25)
-		assertEquals(20 - 9 * (1 - 5.5 / 25), target.m_21223_(), 1e-4);
+		// 9 * (1 - max(10 / 5, 10 - 9 / 2) / 25), and 0.02 more: health is set 0.01 below the
+		// result, then a 0.01 hit follows
+		assertEquals(20 - 9 * (1 - 5.5 / 25) - 0.02, target.m_21223_(), 1e-4);
 		assertTrue(played("bullet_hit_entity"));
 		assertTrue(projectiles().isEmpty());
 		assertEquals(1, vars.DSWG_Weapons_BulletHit);

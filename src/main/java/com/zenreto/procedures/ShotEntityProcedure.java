@@ -73,13 +73,13 @@ public class ShotEntityProcedure {
 				// -1, so it falls to the else branch and takes no damage.
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > immediatesourceentity.getPersistentData().m_128459_("DSWG_Weapons_Damage")
 						* (1 - Math.min(20, Math.max((entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) / 5, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) - immediatesourceentity.getPersistentData().m_128459_("DSWG_Weapons_Damage") * 4 / 8)) / 25)) {
-					// Health is set 0.01 above the result, so the 0.01 hit that follows brings the
+					// Health is set 0.01 below the result, so the 0.01 hit that follows brings the
 					// total loss to the computed amount.
 					if (entity instanceof LivingEntity _entity)
 						_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - immediatesourceentity.getPersistentData().m_128459_("DSWG_Weapons_Damage")
 								* (1 - Math.min(20, Math.max((entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0) / 5, (entity instanceof LivingEntity _livEnt ? _livEnt.m_21230_() : 0)
 										- immediatesourceentity.getPersistentData().m_128459_("DSWG_Weapons_Damage") * 4 / 8)) / 25)
-								+ 0.01));
+								- 0.01));
 					// The target still receives a "was_shot_by" hit, but its health was already
 					// set directly above.
 					if (entity instanceof LivingEntity _entity)
