@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.zenreto.client.gui.AmmoWorkbenchGUIScreen;
 import com.zenreto.init.DswgweaponsModBlocks;
 import com.zenreto.init.DswgweaponsModItems;
+import com.zenreto.procedures.AmmoWorkbench1Procedure;
 import com.zenreto.world.inventory.AmmoWorkbenchGUIMenu;
 
 import java.util.Map;
@@ -71,6 +72,22 @@ class WorkbenchTest {
 		assertSame(DswgweaponsModItems.M14_MAGAZINE.get(), output(DswgweaponsModItems.BULLET762X51.get(), 20));
 		slots.get(4).m_5852_(ItemStack.f_41583_);
 		assertSame(Items.f_41852_, output(DswgweaponsModItems.BULLET762X51.get(), 20));
+	}
+
+	@Test
+	void onlyTheMagazinesOwnBulletsCount() {
+		slots.get(4).m_5852_(new ItemStack(Items.f_42416_));
+		slots.get(1).m_5852_(new ItemStack(DswgweaponsModItems.BULLET762X39.get(), 29));
+		assertSame(Items.f_41852_, output(DswgweaponsModItems.BULLET_9X_19.get(), 1));
+		for (int slot = 1; slot < 4; slot++)
+			slots.get(slot).m_5852_(new ItemStack(DswgweaponsModItems.BARREL.get(), slot < 3 ? 64 : 42));
+		assertSame(DswgweaponsModItems.M4A4_MAGAZINE.get(), output(DswgweaponsModItems.BULLET556X45.get(), 30));
+		host.takeFromSlot(player, 5);
+		assertTrue(slots.get(0).m_7993_().m_41619_());
+		slots.get(0).m_5852_(new ItemStack(DswgweaponsModItems.BULLET762X39.get(), 10));
+		slots.get(5).m_5852_(new ItemStack(DswgweaponsModItems.AK47_MAGAZINE.get()));
+		AmmoWorkbench1Procedure.execute(player);
+		assertEquals(10, slots.get(0).m_7993_().m_41613_());
 	}
 
 	@Test

@@ -110,16 +110,15 @@ public class AmmoWorkbench0Procedure {
 								// Returns the count of the stack in the given slot via m_41613_.
 								// It returns 0 when the entity is not a ServerPlayer, when the
 								// menu does not expose the slot map, or when the slot gives a null
-								// stack. The four copies sum slots 0 to 3 without checking the
-								// item, so every stack there counts. For example, 10 of 9x19 in
-								// slot 0 plus 5 of another ammo in slot 1 makes 15 and passes the
-								// 9x19 threshold.
+								// stack or another item. The four copies sum the 9x19 in slots 0 to
+								// 3, so 10 of 9x19 in slot 0 plus 5 of another ammo in slot 1 makes
+								// 10 and misses the 9x19 threshold.
 								public int getAmount(int _sltid) {
 									if (entity instanceof ServerPlayer _plr) {
 										AbstractContainerMenu _menu = _plr.f_36096_;
 										if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET_9X_19.get())
 												return _stk.m_41613_();
 										}
 									}
@@ -131,7 +130,7 @@ public class AmmoWorkbench0Procedure {
 										AbstractContainerMenu _menu = _plr.f_36096_;
 										if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET_9X_19.get())
 												return _stk.m_41613_();
 										}
 									}
@@ -143,7 +142,7 @@ public class AmmoWorkbench0Procedure {
 										AbstractContainerMenu _menu = _plr.f_36096_;
 										if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET_9X_19.get())
 												return _stk.m_41613_();
 										}
 									}
@@ -155,7 +154,7 @@ public class AmmoWorkbench0Procedure {
 										AbstractContainerMenu _menu = _plr.f_36096_;
 										if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET_9X_19.get())
 												return _stk.m_41613_();
 										}
 									}
@@ -189,7 +188,7 @@ public class AmmoWorkbench0Procedure {
 											AbstractContainerMenu _menu = _plr.f_36096_;
 											if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-												if (_stk != null)
+												if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X39.get())
 													return _stk.m_41613_();
 											}
 										}
@@ -201,7 +200,7 @@ public class AmmoWorkbench0Procedure {
 											AbstractContainerMenu _menu = _plr.f_36096_;
 											if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-												if (_stk != null)
+												if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X39.get())
 													return _stk.m_41613_();
 											}
 										}
@@ -213,7 +212,7 @@ public class AmmoWorkbench0Procedure {
 											AbstractContainerMenu _menu = _plr.f_36096_;
 											if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-												if (_stk != null)
+												if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X39.get())
 													return _stk.m_41613_();
 											}
 										}
@@ -225,7 +224,7 @@ public class AmmoWorkbench0Procedure {
 											AbstractContainerMenu _menu = _plr.f_36096_;
 											if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-												if (_stk != null)
+												if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X39.get())
 													return _stk.m_41613_();
 											}
 										}
@@ -259,7 +258,7 @@ public class AmmoWorkbench0Procedure {
 												AbstractContainerMenu _menu = _plr.f_36096_;
 												if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-													if (_stk != null)
+													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
 												}
 											}
@@ -271,7 +270,7 @@ public class AmmoWorkbench0Procedure {
 												AbstractContainerMenu _menu = _plr.f_36096_;
 												if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-													if (_stk != null)
+													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
 												}
 											}
@@ -283,7 +282,7 @@ public class AmmoWorkbench0Procedure {
 												AbstractContainerMenu _menu = _plr.f_36096_;
 												if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-													if (_stk != null)
+													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
 												}
 											}
@@ -295,7 +294,7 @@ public class AmmoWorkbench0Procedure {
 												AbstractContainerMenu _menu = _plr.f_36096_;
 												if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-													if (_stk != null)
+													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
 												}
 											}
@@ -307,7 +306,7 @@ public class AmmoWorkbench0Procedure {
 												AbstractContainerMenu _menu = _plr.f_36096_;
 												if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-													if (_stk != null)
+													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
 												}
 											}
@@ -319,7 +318,7 @@ public class AmmoWorkbench0Procedure {
 												AbstractContainerMenu _menu = _plr.f_36096_;
 												if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-													if (_stk != null)
+													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
 												}
 											}
@@ -331,7 +330,7 @@ public class AmmoWorkbench0Procedure {
 												AbstractContainerMenu _menu = _plr.f_36096_;
 												if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-													if (_stk != null)
+													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
 												}
 											}
@@ -343,7 +342,7 @@ public class AmmoWorkbench0Procedure {
 												AbstractContainerMenu _menu = _plr.f_36096_;
 												if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-													if (_stk != null)
+													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
 												}
 											}
@@ -378,7 +377,7 @@ public class AmmoWorkbench0Procedure {
 													AbstractContainerMenu _menu = _plr.f_36096_;
 													if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 														ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-														if (_stk != null)
+														if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 															return _stk.m_41613_();
 													}
 												}
@@ -390,7 +389,7 @@ public class AmmoWorkbench0Procedure {
 													AbstractContainerMenu _menu = _plr.f_36096_;
 													if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 														ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-														if (_stk != null)
+														if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 															return _stk.m_41613_();
 													}
 												}
@@ -402,7 +401,7 @@ public class AmmoWorkbench0Procedure {
 													AbstractContainerMenu _menu = _plr.f_36096_;
 													if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 														ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-														if (_stk != null)
+														if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 															return _stk.m_41613_();
 													}
 												}
@@ -414,7 +413,7 @@ public class AmmoWorkbench0Procedure {
 													AbstractContainerMenu _menu = _plr.f_36096_;
 													if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 														ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-														if (_stk != null)
+														if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 															return _stk.m_41613_();
 													}
 												}
@@ -449,7 +448,7 @@ public class AmmoWorkbench0Procedure {
 														AbstractContainerMenu _menu = _plr.f_36096_;
 														if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 															ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-															if (_stk != null)
+															if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X51.get())
 																return _stk.m_41613_();
 														}
 													}
@@ -461,7 +460,7 @@ public class AmmoWorkbench0Procedure {
 														AbstractContainerMenu _menu = _plr.f_36096_;
 														if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 															ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-															if (_stk != null)
+															if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X51.get())
 																return _stk.m_41613_();
 														}
 													}
@@ -473,7 +472,7 @@ public class AmmoWorkbench0Procedure {
 														AbstractContainerMenu _menu = _plr.f_36096_;
 														if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 															ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-															if (_stk != null)
+															if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X51.get())
 																return _stk.m_41613_();
 														}
 													}
@@ -485,7 +484,7 @@ public class AmmoWorkbench0Procedure {
 														AbstractContainerMenu _menu = _plr.f_36096_;
 														if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
 															ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
-															if (_stk != null)
+															if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X51.get())
 																return _stk.m_41613_();
 														}
 													}

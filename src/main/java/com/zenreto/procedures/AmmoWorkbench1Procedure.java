@@ -60,7 +60,7 @@ public class AmmoWorkbench1Procedure {
 				}
 			}.getItemStack(5).m_41720_()) {
 				// One slot among 0 to 3 holding BULLET762X39 is enough to pass this gate. The
-				// other three may hold anything, and their amounts still count toward the total
+				// other three may hold anything, but only BULLET762X39 counts toward the total
 				// below.
 				if (DswgweaponsModItems.BULLET762X39.get() == new Object() {
 					public ItemStack getItemStack(int slotid) {
@@ -106,20 +106,20 @@ public class AmmoWorkbench1Procedure {
 								return _retval.get();
 							}
 						}.getItemStack(3).m_41720_()) {
-					// This sum adds the getAmount of all four slots whatever item each holds. Only
-					// the gate above checks that at least one of them holds BULLET762X39. The item
-					// checks inside the loop decide which slots are actually taken from.
+					// This sum adds the BULLET762X39 of all four slots, so the loop below always
+					// finds the 30 it takes. The item checks inside the loop decide which slots are
+					// actually taken from.
 					if (30 <= new Object() {
 						// Returns m_41613_() of the stack in slot sltid, or 0 when the entity is
 						// not a ServerPlayer, when the menu is not a Supplier of a Map, or when
-						// the stack is null. The AtomicInteger starts at 0, so the result is
-						// exactly that m_41613_() value.
+						// the stack is null or another item. The AtomicInteger starts at 0, so the
+						// result is exactly that m_41613_() value.
 						public int getAmount(int sltid) {
 							if (entity instanceof ServerPlayer _player) {
 								AtomicInteger _findamount = new AtomicInteger();
 								if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 									ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-									if (_stk != null)
+									if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X39.get())
 										return _findamount.addAndGet(_stk.m_41613_());
 								}
 							}
@@ -132,7 +132,7 @@ public class AmmoWorkbench1Procedure {
 										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X39.get())
 												return _findamount.addAndGet(_stk.m_41613_());
 										}
 									}
@@ -145,7 +145,7 @@ public class AmmoWorkbench1Procedure {
 										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X39.get())
 												return _findamount.addAndGet(_stk.m_41613_());
 										}
 									}
@@ -158,7 +158,7 @@ public class AmmoWorkbench1Procedure {
 										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X39.get())
 												return _findamount.addAndGet(_stk.m_41613_());
 										}
 									}
@@ -446,7 +446,7 @@ public class AmmoWorkbench1Procedure {
 								AtomicInteger _findamount = new AtomicInteger();
 								if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 									ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-									if (_stk != null)
+									if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 										return _findamount.addAndGet(_stk.m_41613_());
 								}
 							}
@@ -459,7 +459,7 @@ public class AmmoWorkbench1Procedure {
 										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 												return _findamount.addAndGet(_stk.m_41613_());
 										}
 									}
@@ -472,7 +472,7 @@ public class AmmoWorkbench1Procedure {
 										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 												return _findamount.addAndGet(_stk.m_41613_());
 										}
 									}
@@ -485,7 +485,7 @@ public class AmmoWorkbench1Procedure {
 										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 												return _findamount.addAndGet(_stk.m_41613_());
 										}
 									}
@@ -501,7 +501,7 @@ public class AmmoWorkbench1Procedure {
 										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 												return _findamount.addAndGet(_stk.m_41613_());
 										}
 									}
@@ -514,7 +514,7 @@ public class AmmoWorkbench1Procedure {
 										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 												return _findamount.addAndGet(_stk.m_41613_());
 										}
 									}
@@ -527,7 +527,7 @@ public class AmmoWorkbench1Procedure {
 										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 												return _findamount.addAndGet(_stk.m_41613_());
 										}
 									}
@@ -540,7 +540,7 @@ public class AmmoWorkbench1Procedure {
 										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 												return _findamount.addAndGet(_stk.m_41613_());
 										}
 									}
@@ -802,15 +802,15 @@ public class AmmoWorkbench1Procedure {
 							}
 						}.getItemStack(3).m_41720_()) {
 					// The summed amounts of slots 0 to 3 must reach 200, for example 64 + 64 + 64
-					// + 8. As with the other blocks, non-bullet items in those slots still add to
-					// the sum.
+					// + 8. As with the other blocks, only the bullets in those slots add to the
+					// sum.
 					if (200 <= new Object() {
 						public int getAmount(int sltid) {
 							if (entity instanceof ServerPlayer _player) {
 								AtomicInteger _findamount = new AtomicInteger();
 								if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 									ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-									if (_stk != null)
+									if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 										return _findamount.addAndGet(_stk.m_41613_());
 								}
 							}
@@ -823,7 +823,7 @@ public class AmmoWorkbench1Procedure {
 										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 												return _findamount.addAndGet(_stk.m_41613_());
 										}
 									}
@@ -836,7 +836,7 @@ public class AmmoWorkbench1Procedure {
 										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 												return _findamount.addAndGet(_stk.m_41613_());
 										}
 									}
@@ -849,7 +849,7 @@ public class AmmoWorkbench1Procedure {
 										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 												return _findamount.addAndGet(_stk.m_41613_());
 										}
 									}
@@ -1114,7 +1114,7 @@ public class AmmoWorkbench1Procedure {
 								AtomicInteger _findamount = new AtomicInteger();
 								if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 									ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-									if (_stk != null)
+									if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET_9X_19.get())
 										return _findamount.addAndGet(_stk.m_41613_());
 								}
 							}
@@ -1127,7 +1127,7 @@ public class AmmoWorkbench1Procedure {
 										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET_9X_19.get())
 												return _findamount.addAndGet(_stk.m_41613_());
 										}
 									}
@@ -1140,7 +1140,7 @@ public class AmmoWorkbench1Procedure {
 										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET_9X_19.get())
 												return _findamount.addAndGet(_stk.m_41613_());
 										}
 									}
@@ -1153,7 +1153,7 @@ public class AmmoWorkbench1Procedure {
 										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET_9X_19.get())
 												return _findamount.addAndGet(_stk.m_41613_());
 										}
 									}
@@ -1417,7 +1417,7 @@ public class AmmoWorkbench1Procedure {
 								AtomicInteger _findamount = new AtomicInteger();
 								if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 									ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-									if (_stk != null)
+									if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X51.get())
 										return _findamount.addAndGet(_stk.m_41613_());
 								}
 							}
@@ -1430,7 +1430,7 @@ public class AmmoWorkbench1Procedure {
 										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X51.get())
 												return _findamount.addAndGet(_stk.m_41613_());
 										}
 									}
@@ -1443,7 +1443,7 @@ public class AmmoWorkbench1Procedure {
 										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X51.get())
 												return _findamount.addAndGet(_stk.m_41613_());
 										}
 									}
@@ -1456,7 +1456,7 @@ public class AmmoWorkbench1Procedure {
 										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
-											if (_stk != null)
+											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X51.get())
 												return _findamount.addAndGet(_stk.m_41613_());
 										}
 									}

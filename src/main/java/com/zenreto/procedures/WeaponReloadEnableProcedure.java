@@ -474,10 +474,10 @@ public class WeaponReloadEnableProcedure {
 												if (world instanceof Level _level) {
 													if (!_level.m_5776_()) {
 														_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-																ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:m4a4_reload")), SoundSource.PLAYERS, 1, 1);
+																ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:m249_reload")), SoundSource.PLAYERS, 1, 1);
 													} else {
 														_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-																ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:m4a4_reload")), SoundSource.PLAYERS, 1, 1, false);
+																ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:m249_reload")), SoundSource.PLAYERS, 1, 1, false);
 													}
 												}
 											}
