@@ -5,7 +5,6 @@ import com.zenreto.client.renderer.BulletEntityRenderer;
 import com.zenreto.client.renderer.BulletEntitySilentRenderer;
 import com.zenreto.client.renderer.PG7VLEntityRenderer;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -19,11 +18,10 @@ import net.minecraftforge.fml.common.Mod;
 public class DswgweaponsModEntityRenderers {
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw EntityType cast lets each renderer constructor reference match. Every entity
-		// type given here has its own renderer; add a line for each new one.
-		event.registerEntityRenderer((EntityType) DswgweaponsModEntities.BETA_BULLET_ENTITY.get(), BetaBulletEntityRenderer::new);
-		event.registerEntityRenderer((EntityType) DswgweaponsModEntities.BULLET_ENTITY.get(), BulletEntityRenderer::new);
-		event.registerEntityRenderer((EntityType) DswgweaponsModEntities.PG7VL_ENTITY.get(), PG7VLEntityRenderer::new);
-		event.registerEntityRenderer((EntityType) DswgweaponsModEntities.BULLET_ENTITY_SILENT.get(), BulletEntitySilentRenderer::new);
+		// Every entity type given here has its own renderer; add a line for each new one.
+		event.registerEntityRenderer(DswgweaponsModEntities.BETA_BULLET_ENTITY.get(), BetaBulletEntityRenderer::new);
+		event.registerEntityRenderer(DswgweaponsModEntities.BULLET_ENTITY.get(), BulletEntityRenderer::new);
+		event.registerEntityRenderer(DswgweaponsModEntities.PG7VL_ENTITY.get(), PG7VLEntityRenderer::new);
+		event.registerEntityRenderer(DswgweaponsModEntities.BULLET_ENTITY_SILENT.get(), BulletEntitySilentRenderer::new);
 	}
 }

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.ItemLike;
 
 public class AutoReload12calProcedure {
 	public static void execute(Entity entity, ItemStack itemstack) {
@@ -32,19 +31,19 @@ public class AutoReload12calProcedure {
 				}
 			}.checkGamemode(entity)))) {
 				if (entity instanceof Player
-						&& ((Player) entity).m_150109_().m_36063_(new ItemStack((ItemLike) DswgweaponsModItems.GAUGE12_BIRDSHOT.get()))) {
+						&& ((Player) entity).m_150109_().m_36063_(new ItemStack(DswgweaponsModItems.GAUGE12_BIRDSHOT.get()))) {
 					if (entity instanceof Player _player)
-						_player.m_36335_().m_41524_((itemstack).m_41720_(), (int) 50);
+						_player.m_36335_().m_41524_((itemstack).m_41720_(), 50);
 					// Setting 0 first makes the < 1 test pass, so any empty value ends at exactly
 					// 1. For example, -2 becomes 0, then 1.
 					itemstack.m_41784_().m_128347_("dswg_weapons_ammo", 0);
 					if ((entity instanceof Player
-							&& ((Player) entity).m_150109_().m_36063_(new ItemStack((ItemLike) DswgweaponsModItems.GAUGE12_BIRDSHOT.get())))
+							&& ((Player) entity).m_150109_().m_36063_(new ItemStack(DswgweaponsModItems.GAUGE12_BIRDSHOT.get())))
 							&& itemstack.m_41784_().m_128459_("dswg_weapons_ammo") < 1) {
 						if (entity instanceof Player _entity) {
-							ItemStack _stktoremove = new ItemStack((ItemLike) DswgweaponsModItems.GAUGE12_BIRDSHOT.get());
+							ItemStack _stktoremove = new ItemStack(DswgweaponsModItems.GAUGE12_BIRDSHOT.get());
 							// Removes exactly one matching GAUGE12_BIRDSHOT.
-							_entity.m_150109_().m_36022_(stack -> _stktoremove.m_41720_() == stack.m_41720_(), (int) 1,
+							_entity.m_150109_().m_36022_(stack -> _stktoremove.m_41720_() == stack.m_41720_(), 1,
 									_entity.f_36095_.m_39730_());
 						}
 						itemstack.m_41784_().m_128347_("dswg_weapons_ammo", itemstack.m_41784_().m_128459_("dswg_weapons_ammo") + 1);
@@ -53,7 +52,7 @@ public class AutoReload12calProcedure {
 			} else {
 				// Creative players get the round without needing or spending a GAUGE12_BIRDSHOT.
 				if (entity instanceof Player _player)
-					_player.m_36335_().m_41524_((itemstack).m_41720_(), (int) 50);
+					_player.m_36335_().m_41524_((itemstack).m_41720_(), 50);
 				itemstack.m_41784_().m_128347_("dswg_weapons_ammo", 0);
 				if (itemstack.m_41784_().m_128459_("dswg_weapons_ammo") < 1) {
 					itemstack.m_41784_().m_128347_("dswg_weapons_ammo", itemstack.m_41784_().m_128459_("dswg_weapons_ammo") + 1);

@@ -2,7 +2,6 @@ package com.zenreto.procedures;
 
 import com.zenreto.init.DswgweaponsModParticleTypes;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
@@ -26,7 +25,7 @@ public class BetaBulletTickProcedure {
 			immediatesourceentity.getPersistentData()
 					.m_128347_("ShotBlockEnd", (immediatesourceentity.getPersistentData().m_128459_("ShotBlockEnd") + 1));
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (DswgweaponsModParticleTypes.DUST.get()),
+				_level.m_8767_(DswgweaponsModParticleTypes.DUST.get(),
 						(immediatesourceentity.m_20185_()), (immediatesourceentity.m_20186_()), (immediatesourceentity.m_20189_()), 1, 0, 0, 0, 0.1);
 			PlaySoundBulletHitProcedure.execute(world, (immediatesourceentity.m_20185_()), (immediatesourceentity.m_20186_()),
 					(immediatesourceentity.m_20189_()));

@@ -4,7 +4,6 @@ import com.zenreto.init.DswgweaponsModGameRules;
 import com.zenreto.init.DswgweaponsModParticleTypes;
 
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -68,12 +67,12 @@ public class BulletSilentTickProcedure {
 							if (world.m_6106_().m_5470_().m_46207_(GameRules.f_46132_)) {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_())
-										_level.m_46511_(null, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), (float) 1, Explosion.BlockInteraction.DESTROY);
+										_level.m_46511_(null, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), 1, Explosion.BlockInteraction.DESTROY);
 								}
 							} else {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_())
-										_level.m_46511_(null, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), (float) 1, Explosion.BlockInteraction.NONE);
+										_level.m_46511_(null, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), 1, Explosion.BlockInteraction.NONE);
 								}
 							}
 						}
@@ -102,12 +101,12 @@ public class BulletSilentTickProcedure {
 							if (world.m_6106_().m_5470_().m_46207_(GameRules.f_46132_)) {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_())
-										_level.m_46511_(null, averageX, averageY, averageZ, (float) 1, Explosion.BlockInteraction.DESTROY);
+										_level.m_46511_(null, averageX, averageY, averageZ, 1, Explosion.BlockInteraction.DESTROY);
 								}
 							} else {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_())
-										_level.m_46511_(null, averageX, averageY, averageZ, (float) 1, Explosion.BlockInteraction.NONE);
+										_level.m_46511_(null, averageX, averageY, averageZ, 1, Explosion.BlockInteraction.NONE);
 								}
 							}
 						}
@@ -136,12 +135,12 @@ public class BulletSilentTickProcedure {
 					if (world.m_6106_().m_5470_().m_46207_(GameRules.f_46132_)) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_())
-								_level.m_46511_(null, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), (float) 1, Explosion.BlockInteraction.DESTROY);
+								_level.m_46511_(null, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), 1, Explosion.BlockInteraction.DESTROY);
 						}
 					} else {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_())
-								_level.m_46511_(null, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), (float) 1, Explosion.BlockInteraction.NONE);
+								_level.m_46511_(null, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), 1, Explosion.BlockInteraction.NONE);
 						}
 					}
 				}
@@ -179,7 +178,7 @@ public class BulletSilentTickProcedure {
 					_level.m_8767_(ParticleTypes.f_123777_, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), 1, 0, 0, 0, 0.065);
 			} else {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (DswgweaponsModParticleTypes.BULLET_PARTICLES.get()), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
+					_level.m_8767_(DswgweaponsModParticleTypes.BULLET_PARTICLES.get(), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(),
 							immediatesourceentity.m_20189_(), 1, 0, 0, 0, 0.1);
 			}
 		}
@@ -191,7 +190,7 @@ public class BulletSilentTickProcedure {
 			if (!world.m_6106_().m_5470_().m_46207_(DswgweaponsModGameRules.ALLBULLETSAREEXPLOSIVEDSWGWEAPONS)
 					&& !immediatesourceentity.getPersistentData().m_128471_("DSWG_Weapons_Explosive")) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (DswgweaponsModParticleTypes.DUST.get()), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), 1, 0, 0, 0,
+					_level.m_8767_(DswgweaponsModParticleTypes.DUST.get(), immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), 1, 0, 0, 0,
 							0.1);
 			}
 			PlaySoundBulletHitProcedure.execute(world, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_());

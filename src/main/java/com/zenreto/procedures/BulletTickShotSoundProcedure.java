@@ -4,7 +4,6 @@ import com.zenreto.init.DswgweaponsModItems;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.util.Mth;
@@ -37,11 +36,11 @@ public class BulletTickShotSoundProcedure {
 				if (!_level.m_5776_()) {
 					// The sound is looked up by id in ForgeRegistries.SOUND_EVENTS on every shot.
 					_level.m_5594_(null,
-							new BlockPos(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:beretta92_shot")),
-							SoundSource.PLAYERS, (float) 4, (float) rand);
+							new BlockPos(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:beretta92_shot")),
+							SoundSource.PLAYERS, 4, (float) rand);
 				} else {
 					_level.m_7785_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:beretta92_shot")), SoundSource.PLAYERS, (float) 4, (float) rand, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:beretta92_shot")), SoundSource.PLAYERS, 4, (float) rand, false);
 				}
 			}
 		}
@@ -49,11 +48,11 @@ public class BulletTickShotSoundProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null,
-							new BlockPos(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:ak47_shot")),
-							SoundSource.PLAYERS, (float) 4, (float) rand);
+							new BlockPos(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:ak47_shot")),
+							SoundSource.PLAYERS, 4, (float) rand);
 				} else {
 					_level.m_7785_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:ak47_shot")), SoundSource.PLAYERS, (float) 4, (float) rand, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:ak47_shot")), SoundSource.PLAYERS, 4, (float) rand, false);
 				}
 			}
 		}
@@ -61,11 +60,11 @@ public class BulletTickShotSoundProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null,
-							new BlockPos(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:m14_shot")),
-							SoundSource.PLAYERS, (float) 4, (float) rand);
+							new BlockPos(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:m14_shot")),
+							SoundSource.PLAYERS, 4, (float) rand);
 				} else {
 					_level.m_7785_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:m14_shot")), SoundSource.PLAYERS, (float) 4, (float) rand, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:m14_shot")), SoundSource.PLAYERS, 4, (float) rand, false);
 				}
 			}
 		}
@@ -73,11 +72,11 @@ public class BulletTickShotSoundProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null,
-							new BlockPos(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:rpg7_shot")),
-							SoundSource.PLAYERS, (float) 4, (float) rand);
+							new BlockPos(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:rpg7_shot")),
+							SoundSource.PLAYERS, 4, (float) rand);
 				} else {
 					_level.m_7785_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:rpg7_shot")), SoundSource.PLAYERS, (float) 4, (float) rand, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:rpg7_shot")), SoundSource.PLAYERS, 4, (float) rand, false);
 				}
 			}
 		}
@@ -87,11 +86,11 @@ public class BulletTickShotSoundProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null,
-							new BlockPos(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:m4a4_shot")),
-							SoundSource.NEUTRAL, (float) 4, (float) rand);
+							new BlockPos(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:m4a4_shot")),
+							SoundSource.NEUTRAL, 4, (float) rand);
 				} else {
 					_level.m_7785_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:m4a4_shot")), SoundSource.NEUTRAL, (float) 4, (float) rand, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:m4a4_shot")), SoundSource.NEUTRAL, 4, (float) rand, false);
 				}
 			}
 		}
@@ -99,11 +98,11 @@ public class BulletTickShotSoundProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null,
-							new BlockPos(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:m249_shot")),
-							SoundSource.PLAYERS, (float) 4, (float) rand);
+							new BlockPos(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:m249_shot")),
+							SoundSource.PLAYERS, 4, (float) rand);
 				} else {
 					_level.m_7785_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:m249_shot")), SoundSource.PLAYERS, (float) 4, (float) rand, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:m249_shot")), SoundSource.PLAYERS, 4, (float) rand, false);
 				}
 			}
 		}
@@ -113,11 +112,11 @@ public class BulletTickShotSoundProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null,
-							new BlockPos(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:izh18_shot")),
-							SoundSource.PLAYERS, (float) 4, (float) rand);
+							new BlockPos(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:izh18_shot")),
+							SoundSource.PLAYERS, 4, (float) rand);
 				} else {
 					_level.m_7785_(immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:izh18_shot")), SoundSource.PLAYERS, (float) 4, (float) rand, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dswgweapons:izh18_shot")), SoundSource.PLAYERS, 4, (float) rand, false);
 				}
 			}
 		}

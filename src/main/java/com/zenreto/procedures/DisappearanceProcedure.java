@@ -2,7 +2,6 @@ package com.zenreto.procedures;
 
 import com.zenreto.init.DswgweaponsModParticleTypes;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
@@ -20,7 +19,7 @@ public class DisappearanceProcedure {
 		if (entity.getPersistentData().m_128459_("ShotBlockEnd") == 1) {
 			entity.getPersistentData().m_128347_("ShotBlockEnd", (entity.getPersistentData().m_128459_("ShotBlockEnd") + 1));
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (DswgweaponsModParticleTypes.DUST.get()), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 1, 0, 0, 0, 0.1);
+				_level.m_8767_(DswgweaponsModParticleTypes.DUST.get(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 1, 0, 0, 0, 0.1);
 			PlaySoundBulletHitProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 		}
 		// ShotEntityEnd is only moved past 1 here, so later calls skip this branch; no effect is

@@ -42,7 +42,7 @@ public class ReloadTimerProcedure {
 			// countdown.
 			if ((entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DswgweaponsModVariables.PlayerVariables())).DSWG_Weapons_Reload) {
 				{
-					boolean _setval = (boolean) false;
+					boolean _setval = false;
 					entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.DSWG_Weapons_Reload = _setval;
 						capability.syncPlayerVariables(entity);

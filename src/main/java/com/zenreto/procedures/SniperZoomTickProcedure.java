@@ -41,11 +41,11 @@ public class SniperZoomTickProcedure {
 				// particles. It is reapplied every tick, so it stops once the zoom leaves 1 or 2;
 				// state 3 gets none.
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 1, (int) 5, false, false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 1, 5, false, false));
 			}
 			if ((entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DswgweaponsModVariables.PlayerVariables())).DSWG_Weapons_Zoom == 2) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 1, (int) 5, false, false));
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 1, 5, false, false));
 			}
 		} else {
 			// Any other held item, sniper-tagged ones included, resets the zoom to 0. The != 0

@@ -40,7 +40,7 @@ public class WeaponReloadEnableProcedure {
 		// value comes from a freshly built PlayerVariables, so that class's default decides. Every
 		// later orElse read works the same way, and every ifPresent write is skipped without error
 		// when the capability is absent.
-		if ((((DswgweaponsModVariables.PlayerVariables) entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (((entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new DswgweaponsModVariables.PlayerVariables())).DSWG_Weapons_Death)) {
 			// Spectators cannot reload. For a ServerPlayer the mode is read from f_8941_.
 			// Otherwise the Minecraft client instance is consulted, but only when the entity's
@@ -64,7 +64,7 @@ public class WeaponReloadEnableProcedure {
 				// makes the whole call do nothing.
 				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_204117_(ItemTags.create(new ResourceLocation("dswgweapons:dswg_weapons_firearm")))
 						&& (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("DSWG_Weapons_Ammo")) < ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("DSWG_Weapons_MaxAmmo")))
-						&& !((DswgweaponsModVariables.PlayerVariables) entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						&& !(entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new DswgweaponsModVariables.PlayerVariables())).DSWG_Weapons_Reload) {
 					// Creative players take the branch at the end, which costs nothing. Non-Player
 					// entities always land here, because the check returns false for them. But
@@ -97,7 +97,7 @@ public class WeaponReloadEnableProcedure {
 									// The predicate compares items only, so any AK47_MAGAZINE
 									// stack matches whatever tag data it carries. The count
 									// argument is 1.
-									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 								}
 								if (entity instanceof Player _player) {
 									ItemStack _setstack = new ItemStack(DswgweaponsModItems.BULLET762X39.get());
@@ -167,7 +167,7 @@ public class WeaponReloadEnableProcedure {
 										});
 								// The zoom is cleared only when it is nonzero, so reloading while
 								// not zoomed sends no extra sync.
-								if (((DswgweaponsModVariables.PlayerVariables) entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if ((entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new DswgweaponsModVariables.PlayerVariables())).DSWG_Weapons_Zoom != 0) {
 									{
 										final double _setval = 0;
@@ -216,7 +216,7 @@ public class WeaponReloadEnableProcedure {
 															.m_128459_("DSWG_Weapons_MaxAmmo"))) {
 										if (entity instanceof Player _player) {
 											ItemStack _stktoremove = new ItemStack((DswgweaponsModItems.BULLET762X39.get()));
-											_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+											_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 										}
 										(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("DSWG_Weapons_Ammo",
 												(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("DSWG_Weapons_Ammo")
@@ -243,7 +243,7 @@ public class WeaponReloadEnableProcedure {
 												}
 											}
 										});
-								if (((DswgweaponsModVariables.PlayerVariables) entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if ((entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new DswgweaponsModVariables.PlayerVariables())).DSWG_Weapons_Zoom != 0) {
 									{
 										final double _setval = 0;
@@ -261,7 +261,7 @@ public class WeaponReloadEnableProcedure {
 							if ((entity instanceof Player _player ? _player.m_150109_().m_36063_(new ItemStack((DswgweaponsModItems.M4A4_MAGAZINE.get()))) : false)) {
 								if (entity instanceof Player _player) {
 									ItemStack _stktoremove = new ItemStack((DswgweaponsModItems.M4A4_MAGAZINE.get()));
-									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 								}
 								if (entity instanceof Player _player) {
 									ItemStack _setstack = new ItemStack(DswgweaponsModItems.BULLET556X45.get());
@@ -305,7 +305,7 @@ public class WeaponReloadEnableProcedure {
 												}
 											}
 										});
-								if (((DswgweaponsModVariables.PlayerVariables) entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if ((entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new DswgweaponsModVariables.PlayerVariables())).DSWG_Weapons_Zoom != 0) {
 									{
 										final double _setval = 0;
@@ -339,7 +339,7 @@ public class WeaponReloadEnableProcedure {
 															.m_128459_("DSWG_Weapons_MaxAmmo"))) {
 										if (entity instanceof Player _player) {
 											ItemStack _stktoremove = new ItemStack((DswgweaponsModItems.BULLET556X45.get()));
-											_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+											_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 										}
 										(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("DSWG_Weapons_Ammo",
 												(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("DSWG_Weapons_Ammo")
@@ -363,7 +363,7 @@ public class WeaponReloadEnableProcedure {
 												}
 											}
 										});
-								if (((DswgweaponsModVariables.PlayerVariables) entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if ((entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new DswgweaponsModVariables.PlayerVariables())).DSWG_Weapons_Zoom != 0) {
 									{
 										final double _setval = 0;
@@ -382,7 +382,7 @@ public class WeaponReloadEnableProcedure {
 							if ((entity instanceof Player _player ? _player.m_150109_().m_36063_(new ItemStack((DswgweaponsModItems.M249_AMMOBOX.get()))) : false)) {
 								if (entity instanceof Player _player) {
 									ItemStack _stktoremove = new ItemStack((DswgweaponsModItems.M249_AMMOBOX.get()));
-									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 								}
 								if (entity instanceof Player _player) {
 									ItemStack _setstack = new ItemStack(DswgweaponsModItems.BULLET556X45.get());
@@ -424,7 +424,7 @@ public class WeaponReloadEnableProcedure {
 												}
 											}
 										});
-								if (((DswgweaponsModVariables.PlayerVariables) entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if ((entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new DswgweaponsModVariables.PlayerVariables())).DSWG_Weapons_Zoom != 0) {
 									{
 										final double _setval = 0;
@@ -458,7 +458,7 @@ public class WeaponReloadEnableProcedure {
 															.m_128459_("DSWG_Weapons_MaxAmmo"))) {
 										if (entity instanceof Player _player) {
 											ItemStack _stktoremove = new ItemStack((DswgweaponsModItems.BULLET556X45.get()));
-											_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+											_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 										}
 										(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("DSWG_Weapons_Ammo",
 												(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("DSWG_Weapons_Ammo")
@@ -482,7 +482,7 @@ public class WeaponReloadEnableProcedure {
 												}
 											}
 										});
-								if (((DswgweaponsModVariables.PlayerVariables) entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if ((entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new DswgweaponsModVariables.PlayerVariables())).DSWG_Weapons_Zoom != 0) {
 									{
 										final double _setval = 0;
@@ -500,7 +500,7 @@ public class WeaponReloadEnableProcedure {
 							if ((entity instanceof Player _player ? _player.m_150109_().m_36063_(new ItemStack((DswgweaponsModItems.BERETTA92_MAGAZINE.get()))) : false)) {
 								if (entity instanceof Player _player) {
 									ItemStack _stktoremove = new ItemStack((DswgweaponsModItems.BERETTA92_MAGAZINE.get()));
-									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 								}
 								if (entity instanceof Player _player) {
 									ItemStack _setstack = new ItemStack(DswgweaponsModItems.BULLET_9X_19.get());
@@ -543,7 +543,7 @@ public class WeaponReloadEnableProcedure {
 												}
 											}
 										});
-								if (((DswgweaponsModVariables.PlayerVariables) entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if ((entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new DswgweaponsModVariables.PlayerVariables())).DSWG_Weapons_Zoom != 0) {
 									{
 										final double _setval = 0;
@@ -577,7 +577,7 @@ public class WeaponReloadEnableProcedure {
 															.m_128459_("DSWG_Weapons_MaxAmmo"))) {
 										if (entity instanceof Player _player) {
 											ItemStack _stktoremove = new ItemStack((DswgweaponsModItems.BULLET_9X_19.get()));
-											_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+											_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 										}
 										(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("DSWG_Weapons_Ammo",
 												(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("DSWG_Weapons_Ammo")
@@ -603,7 +603,7 @@ public class WeaponReloadEnableProcedure {
 												}
 											}
 										});
-								if (((DswgweaponsModVariables.PlayerVariables) entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if ((entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new DswgweaponsModVariables.PlayerVariables())).DSWG_Weapons_Zoom != 0) {
 									{
 										final double _setval = 0;
@@ -620,7 +620,7 @@ public class WeaponReloadEnableProcedure {
 							if ((entity instanceof Player _player ? _player.m_150109_().m_36063_(new ItemStack((DswgweaponsModItems.M14_MAGAZINE.get()))) : false)) {
 								if (entity instanceof Player _player) {
 									ItemStack _stktoremove = new ItemStack((DswgweaponsModItems.M14_MAGAZINE.get()));
-									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 								}
 								if (entity instanceof Player _player) {
 									ItemStack _setstack = new ItemStack(DswgweaponsModItems.BULLET762X51.get());
@@ -661,7 +661,7 @@ public class WeaponReloadEnableProcedure {
 												}
 											}
 										});
-								if (((DswgweaponsModVariables.PlayerVariables) entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if ((entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new DswgweaponsModVariables.PlayerVariables())).DSWG_Weapons_Zoom != 0) {
 									{
 										final double _setval = 0;
@@ -695,7 +695,7 @@ public class WeaponReloadEnableProcedure {
 															.m_128459_("DSWG_Weapons_MaxAmmo"))) {
 										if (entity instanceof Player _player) {
 											ItemStack _stktoremove = new ItemStack((DswgweaponsModItems.BULLET762X51.get()));
-											_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+											_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 										}
 										(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("DSWG_Weapons_Ammo",
 												(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("DSWG_Weapons_Ammo")
@@ -719,7 +719,7 @@ public class WeaponReloadEnableProcedure {
 												}
 											}
 										});
-								if (((DswgweaponsModVariables.PlayerVariables) entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if ((entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new DswgweaponsModVariables.PlayerVariables())).DSWG_Weapons_Zoom != 0) {
 									{
 										final double _setval = 0;
@@ -761,7 +761,7 @@ public class WeaponReloadEnableProcedure {
 															.m_128459_("DSWG_Weapons_MaxAmmo"))) {
 										if (entity instanceof Player _player) {
 											ItemStack _stktoremove = new ItemStack((DswgweaponsModItems.PG7VL.get()));
-											_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+											_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 										}
 										(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("DSWG_Weapons_Ammo",
 												(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("DSWG_Weapons_Ammo")
@@ -785,7 +785,7 @@ public class WeaponReloadEnableProcedure {
 												}
 											}
 										});
-								if (((DswgweaponsModVariables.PlayerVariables) entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if ((entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new DswgweaponsModVariables.PlayerVariables())).DSWG_Weapons_Zoom != 0) {
 									{
 										final double _setval = 0;
@@ -828,7 +828,7 @@ public class WeaponReloadEnableProcedure {
 															.m_128459_("DSWG_Weapons_MaxAmmo"))) {
 										if (entity instanceof Player _player) {
 											ItemStack _stktoremove = new ItemStack((DswgweaponsModItems.GAUGE12_BIRDSHOT.get()));
-											_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+											_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 										}
 										(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("DSWG_Weapons_Ammo",
 												(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("DSWG_Weapons_Ammo")
@@ -880,7 +880,7 @@ public class WeaponReloadEnableProcedure {
 												}
 											});
 								}
-								if (((DswgweaponsModVariables.PlayerVariables) entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								if ((entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new DswgweaponsModVariables.PlayerVariables())).DSWG_Weapons_Zoom != 0) {
 									{
 										final double _setval = 0;
@@ -917,7 +917,7 @@ public class WeaponReloadEnableProcedure {
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("DSWG_Weapons_Ammo",
 								(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("DSWG_Weapons_MaxAmmo"));
 						ReloadingAnimationProcedure.execute(world, entity);
-						if (((DswgweaponsModVariables.PlayerVariables) entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						if ((entity.getCapability(DswgweaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new DswgweaponsModVariables.PlayerVariables())).DSWG_Weapons_Zoom != 0) {
 							{
 								final double _setval = 0;

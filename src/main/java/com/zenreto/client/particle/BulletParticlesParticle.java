@@ -49,7 +49,7 @@ public class BulletParticlesParticle extends TextureSheetParticle {
 		this.f_107217_ = vz * 0.05;
 		this.angularVelocity = 0.03F;
 		// With zero acceleration, the spin stays at 0.03 per tick for the whole lifetime.
-		this.angularAcceleration = (float) 0;
+		this.angularAcceleration = 0;
 		this.m_108339_(spriteSet);
 	}
 
