@@ -25,9 +25,9 @@ public class ServerLevel extends Level {
 
 	public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		particles.add(new SentParticles(type, x, y, z, count, dx, dy, dz, speed));
-		ParticleEngine client = Minecraft.m_91087_().f_91061_;
+		ParticleEngine engine = Minecraft.m_91087_().f_91061_;
 		for (int i = 0; i < count; i++) {
-			client.m_107370_(type, x + f_46441_.m_188583_() * dx, y + f_46441_.m_188583_() * dy, z + f_46441_.m_188583_() * dz, f_46441_.m_188583_() * speed,
+			engine.m_107370_(type, x + f_46441_.m_188583_() * dx, y + f_46441_.m_188583_() * dy, z + f_46441_.m_188583_() * dz, f_46441_.m_188583_() * speed,
 					f_46441_.m_188583_() * speed, f_46441_.m_188583_() * speed);
 		}
 		return count;

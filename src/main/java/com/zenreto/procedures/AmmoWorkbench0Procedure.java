@@ -116,7 +116,7 @@ public class AmmoWorkbench0Procedure {
 								public int getAmount(int _sltid) {
 									if (entity instanceof ServerPlayer _plr) {
 										AbstractContainerMenu _menu = _plr.f_36096_;
-										if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+										if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET_9X_19.get())
 												return _stk.m_41613_();
@@ -128,7 +128,7 @@ public class AmmoWorkbench0Procedure {
 								public int getAmount(int _sltid) {
 									if (entity instanceof ServerPlayer _plr) {
 										AbstractContainerMenu _menu = _plr.f_36096_;
-										if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+										if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET_9X_19.get())
 												return _stk.m_41613_();
@@ -140,7 +140,7 @@ public class AmmoWorkbench0Procedure {
 								public int getAmount(int _sltid) {
 									if (entity instanceof ServerPlayer _plr) {
 										AbstractContainerMenu _menu = _plr.f_36096_;
-										if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+										if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET_9X_19.get())
 												return _stk.m_41613_();
@@ -152,7 +152,7 @@ public class AmmoWorkbench0Procedure {
 								public int getAmount(int _sltid) {
 									if (entity instanceof ServerPlayer _plr) {
 										AbstractContainerMenu _menu = _plr.f_36096_;
-										if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+										if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET_9X_19.get())
 												return _stk.m_41613_();
@@ -186,7 +186,7 @@ public class AmmoWorkbench0Procedure {
 									public int getAmount(int _sltid) {
 										if (entity instanceof ServerPlayer _plr) {
 											AbstractContainerMenu _menu = _plr.f_36096_;
-											if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+											if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 												if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X39.get())
 													return _stk.m_41613_();
@@ -198,7 +198,7 @@ public class AmmoWorkbench0Procedure {
 									public int getAmount(int _sltid) {
 										if (entity instanceof ServerPlayer _plr) {
 											AbstractContainerMenu _menu = _plr.f_36096_;
-											if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+											if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 												if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X39.get())
 													return _stk.m_41613_();
@@ -210,7 +210,7 @@ public class AmmoWorkbench0Procedure {
 									public int getAmount(int _sltid) {
 										if (entity instanceof ServerPlayer _plr) {
 											AbstractContainerMenu _menu = _plr.f_36096_;
-											if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+											if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 												if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X39.get())
 													return _stk.m_41613_();
@@ -222,7 +222,7 @@ public class AmmoWorkbench0Procedure {
 									public int getAmount(int _sltid) {
 										if (entity instanceof ServerPlayer _plr) {
 											AbstractContainerMenu _menu = _plr.f_36096_;
-											if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+											if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 												if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X39.get())
 													return _stk.m_41613_();
@@ -256,7 +256,7 @@ public class AmmoWorkbench0Procedure {
 										public int getAmount(int _sltid) {
 											if (entity instanceof ServerPlayer _plr) {
 												AbstractContainerMenu _menu = _plr.f_36096_;
-												if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+												if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
@@ -268,7 +268,7 @@ public class AmmoWorkbench0Procedure {
 										public int getAmount(int _sltid) {
 											if (entity instanceof ServerPlayer _plr) {
 												AbstractContainerMenu _menu = _plr.f_36096_;
-												if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+												if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
@@ -280,7 +280,7 @@ public class AmmoWorkbench0Procedure {
 										public int getAmount(int _sltid) {
 											if (entity instanceof ServerPlayer _plr) {
 												AbstractContainerMenu _menu = _plr.f_36096_;
-												if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+												if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
@@ -292,7 +292,7 @@ public class AmmoWorkbench0Procedure {
 										public int getAmount(int _sltid) {
 											if (entity instanceof ServerPlayer _plr) {
 												AbstractContainerMenu _menu = _plr.f_36096_;
-												if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+												if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
@@ -304,7 +304,7 @@ public class AmmoWorkbench0Procedure {
 										public int getAmount(int _sltid) {
 											if (entity instanceof ServerPlayer _plr) {
 												AbstractContainerMenu _menu = _plr.f_36096_;
-												if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+												if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
@@ -316,7 +316,7 @@ public class AmmoWorkbench0Procedure {
 										public int getAmount(int _sltid) {
 											if (entity instanceof ServerPlayer _plr) {
 												AbstractContainerMenu _menu = _plr.f_36096_;
-												if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+												if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
@@ -328,7 +328,7 @@ public class AmmoWorkbench0Procedure {
 										public int getAmount(int _sltid) {
 											if (entity instanceof ServerPlayer _plr) {
 												AbstractContainerMenu _menu = _plr.f_36096_;
-												if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+												if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
@@ -340,7 +340,7 @@ public class AmmoWorkbench0Procedure {
 										public int getAmount(int _sltid) {
 											if (entity instanceof ServerPlayer _plr) {
 												AbstractContainerMenu _menu = _plr.f_36096_;
-												if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+												if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
@@ -375,7 +375,7 @@ public class AmmoWorkbench0Procedure {
 											public int getAmount(int _sltid) {
 												if (entity instanceof ServerPlayer _plr) {
 													AbstractContainerMenu _menu = _plr.f_36096_;
-													if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+													if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 														ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 														if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 															return _stk.m_41613_();
@@ -387,7 +387,7 @@ public class AmmoWorkbench0Procedure {
 											public int getAmount(int _sltid) {
 												if (entity instanceof ServerPlayer _plr) {
 													AbstractContainerMenu _menu = _plr.f_36096_;
-													if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+													if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 														ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 														if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 															return _stk.m_41613_();
@@ -399,7 +399,7 @@ public class AmmoWorkbench0Procedure {
 											public int getAmount(int _sltid) {
 												if (entity instanceof ServerPlayer _plr) {
 													AbstractContainerMenu _menu = _plr.f_36096_;
-													if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+													if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 														ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 														if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 															return _stk.m_41613_();
@@ -411,7 +411,7 @@ public class AmmoWorkbench0Procedure {
 											public int getAmount(int _sltid) {
 												if (entity instanceof ServerPlayer _plr) {
 													AbstractContainerMenu _menu = _plr.f_36096_;
-													if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+													if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 														ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 														if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 															return _stk.m_41613_();
@@ -446,7 +446,7 @@ public class AmmoWorkbench0Procedure {
 												public int getAmount(int _sltid) {
 													if (entity instanceof ServerPlayer _plr) {
 														AbstractContainerMenu _menu = _plr.f_36096_;
-														if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+														if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 															ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 															if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X51.get())
 																return _stk.m_41613_();
@@ -458,7 +458,7 @@ public class AmmoWorkbench0Procedure {
 												public int getAmount(int _sltid) {
 													if (entity instanceof ServerPlayer _plr) {
 														AbstractContainerMenu _menu = _plr.f_36096_;
-														if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+														if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 															ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 															if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X51.get())
 																return _stk.m_41613_();
@@ -470,7 +470,7 @@ public class AmmoWorkbench0Procedure {
 												public int getAmount(int _sltid) {
 													if (entity instanceof ServerPlayer _plr) {
 														AbstractContainerMenu _menu = _plr.f_36096_;
-														if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+														if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 															ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 															if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X51.get())
 																return _stk.m_41613_();
@@ -482,7 +482,7 @@ public class AmmoWorkbench0Procedure {
 												public int getAmount(int _sltid) {
 													if (entity instanceof ServerPlayer _plr) {
 														AbstractContainerMenu _menu = _plr.f_36096_;
-														if (_menu instanceof Supplier _gsi && _gsi.get() instanceof Map _slots) {
+														if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 															ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 															if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X51.get())
 																return _stk.m_41613_();

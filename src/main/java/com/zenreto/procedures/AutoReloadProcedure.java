@@ -94,10 +94,10 @@ public class AutoReloadProcedure {
 					// held, one magazine is spent and the rounds are left alone.
 					if ((entity instanceof Player _plr && _plr.m_150109_().m_36063_(new ItemStack(DswgweaponsModItems.AK47_MAGAZINE.get())))) {
 						if (entity instanceof Player _player) {
-							ItemStack _setstack = new ItemStack(DswgweaponsModItems.AK47_MAGAZINE.get());
+							ItemStack _stktoremove = new ItemStack(DswgweaponsModItems.AK47_MAGAZINE.get());
 							// Removes exactly one item whose item is identical to the magazine's
 							// (count argument 1).
-							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 						{
 							// Reload is set before the ammo changes; it is the flag the !Reload
@@ -175,10 +175,10 @@ public class AutoReloadProcedure {
 									&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_()
 											.m_128459_("DSWG_Weapons_Ammo") < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("DSWG_Weapons_MaxAmmo")) {
 								if (entity instanceof Player _player) {
-									ItemStack _setstack = new ItemStack(DswgweaponsModItems.BULLET762X39.get());
+									ItemStack _stktoremove = new ItemStack(DswgweaponsModItems.BULLET762X39.get());
 									// The round is removed before the count rises, so Ammo never
 									// gains more than the rounds taken.
-									_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 								}
 								{
 									ItemStack _ist = ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_));
@@ -214,8 +214,8 @@ public class AutoReloadProcedure {
 				if (DswgweaponsModItems.M4A4.get() == (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()) {
 					if ((entity instanceof Player _plr && _plr.m_150109_().m_36063_(new ItemStack(DswgweaponsModItems.M4A4_MAGAZINE.get())))) {
 						if (entity instanceof Player _player) {
-							ItemStack _setstack = new ItemStack(DswgweaponsModItems.M4A4_MAGAZINE.get());
-							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							ItemStack _stktoremove = new ItemStack(DswgweaponsModItems.M4A4_MAGAZINE.get());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 						{
 							boolean _setval = true;
@@ -275,8 +275,8 @@ public class AutoReloadProcedure {
 									&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_()
 											.m_128459_("DSWG_Weapons_Ammo") < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("DSWG_Weapons_MaxAmmo")) {
 								if (entity instanceof Player _player) {
-									ItemStack _setstack = new ItemStack(DswgweaponsModItems.BULLET556X45.get());
-									_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+									ItemStack _stktoremove = new ItemStack(DswgweaponsModItems.BULLET556X45.get());
+									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 								}
 								{
 									ItemStack _ist = ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_));
@@ -309,8 +309,8 @@ public class AutoReloadProcedure {
 				if (DswgweaponsModItems.M249.get() == (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()) {
 					if ((entity instanceof Player _plr && _plr.m_150109_().m_36063_(new ItemStack(DswgweaponsModItems.M249_AMMOBOX.get())))) {
 						if (entity instanceof Player _player) {
-							ItemStack _setstack = new ItemStack(DswgweaponsModItems.M249_AMMOBOX.get());
-							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							ItemStack _stktoremove = new ItemStack(DswgweaponsModItems.M249_AMMOBOX.get());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 						{
 							boolean _setval = true;
@@ -369,8 +369,8 @@ public class AutoReloadProcedure {
 									&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_()
 											.m_128459_("DSWG_Weapons_Ammo") < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("DSWG_Weapons_MaxAmmo")) {
 								if (entity instanceof Player _player) {
-									ItemStack _setstack = new ItemStack(DswgweaponsModItems.BULLET556X45.get());
-									_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+									ItemStack _stktoremove = new ItemStack(DswgweaponsModItems.BULLET556X45.get());
+									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 								}
 								{
 									ItemStack _ist = ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_));
@@ -403,8 +403,8 @@ public class AutoReloadProcedure {
 				if (DswgweaponsModItems.BERETTA92.get() == (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()) {
 					if ((entity instanceof Player _plr && _plr.m_150109_().m_36063_(new ItemStack(DswgweaponsModItems.BERETTA92_MAGAZINE.get())))) {
 						if (entity instanceof Player _player) {
-							ItemStack _setstack = new ItemStack(DswgweaponsModItems.BERETTA92_MAGAZINE.get());
-							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							ItemStack _stktoremove = new ItemStack(DswgweaponsModItems.BERETTA92_MAGAZINE.get());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 						{
 							boolean _setval = true;
@@ -463,8 +463,8 @@ public class AutoReloadProcedure {
 									&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_()
 											.m_128459_("DSWG_Weapons_Ammo") < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("DSWG_Weapons_MaxAmmo")) {
 								if (entity instanceof Player _player) {
-									ItemStack _setstack = new ItemStack(DswgweaponsModItems.BULLET_9X_19.get());
-									_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+									ItemStack _stktoremove = new ItemStack(DswgweaponsModItems.BULLET_9X_19.get());
+									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 								}
 								{
 									ItemStack _ist = ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_));
@@ -496,8 +496,8 @@ public class AutoReloadProcedure {
 				if (DswgweaponsModItems.M14.get() == (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()) {
 					if ((entity instanceof Player _plr && _plr.m_150109_().m_36063_(new ItemStack(DswgweaponsModItems.M14_MAGAZINE.get())))) {
 						if (entity instanceof Player _player) {
-							ItemStack _setstack = new ItemStack(DswgweaponsModItems.M14_MAGAZINE.get());
-							_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+							ItemStack _stktoremove = new ItemStack(DswgweaponsModItems.M14_MAGAZINE.get());
+							_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 						}
 						{
 							boolean _setval = true;
@@ -556,8 +556,8 @@ public class AutoReloadProcedure {
 									&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_()
 											.m_128459_("DSWG_Weapons_Ammo") < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("DSWG_Weapons_MaxAmmo")) {
 								if (entity instanceof Player _player) {
-									ItemStack _setstack = new ItemStack(DswgweaponsModItems.BULLET762X51.get());
-									_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+									ItemStack _stktoremove = new ItemStack(DswgweaponsModItems.BULLET762X51.get());
+									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 								}
 								{
 									ItemStack _ist = ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_));
@@ -608,8 +608,8 @@ public class AutoReloadProcedure {
 									&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_()
 											.m_128459_("DSWG_Weapons_Ammo") < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("DSWG_Weapons_MaxAmmo")) {
 								if (entity instanceof Player _player) {
-									ItemStack _setstack = new ItemStack(DswgweaponsModItems.PG7VL.get());
-									_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+									ItemStack _stktoremove = new ItemStack(DswgweaponsModItems.PG7VL.get());
+									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 								}
 								{
 									ItemStack _ist = ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_));
@@ -662,8 +662,8 @@ public class AutoReloadProcedure {
 									&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_()
 											.m_128459_("DSWG_Weapons_Ammo") < (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("DSWG_Weapons_MaxAmmo")) {
 								if (entity instanceof Player _player) {
-									ItemStack _setstack = new ItemStack(DswgweaponsModItems.GAUGE12_BIRDSHOT.get());
-									_player.m_150109_().m_36022_(p -> _setstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+									ItemStack _stktoremove = new ItemStack(DswgweaponsModItems.GAUGE12_BIRDSHOT.get());
+									_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 								}
 								{
 									ItemStack _ist = ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_));

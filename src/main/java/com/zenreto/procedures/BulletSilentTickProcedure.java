@@ -17,7 +17,7 @@ public class BulletSilentTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, Entity immediatesourceentity) {
 		if (entity == null || immediatesourceentity == null)
 			return;
-		boolean ParticleSpawn = false;
+		boolean BulletEnded = false;
 		double averageY = 0;
 		double averageZ = 0;
 		double averageX = 0;
@@ -42,14 +42,14 @@ public class BulletSilentTickProcedure {
 				if (immediatesourceentity.getPersistentData().m_128459_("ShotBlockEnd") == 1) {
 					// A radius of 0 or less falls back to the rule-driven radius-1 explosion; a
 					// non-living entity reads ItemStack.f_41583_.
-					if (0 < (((entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128459_("DSWG_Weapons_ExplosionRadius")) {
+					if (0 < (((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128459_("DSWG_Weapons_ExplosionRadius")) {
 						// GameRules.f_46132_ only picks DESTROY or NONE; both branches are
 						// otherwise identical.
 						if (world.m_6106_().m_5470_().m_46207_(GameRules.f_46132_)) {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_())
 									_level.m_46511_(null, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(),
-											(float) (((entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).m_41784_()
+											(float) (((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41784_()
 													.m_128459_("DSWG_Weapons_ExplosionRadius"),
 											Explosion.BlockInteraction.DESTROY);
 							}
@@ -57,7 +57,7 @@ public class BulletSilentTickProcedure {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_())
 									_level.m_46511_(null, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(),
-											(float) (((entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).m_41784_()
+											(float) (((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41784_()
 													.m_128459_("DSWG_Weapons_ExplosionRadius"),
 											Explosion.BlockInteraction.NONE);
 							}
@@ -78,12 +78,12 @@ public class BulletSilentTickProcedure {
 						}
 					}
 				} else {
-					if (0 < (((entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128459_("DSWG_Weapons_ExplosionRadius")) {
+					if (0 < (((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128459_("DSWG_Weapons_ExplosionRadius")) {
 						if (world.m_6106_().m_5470_().m_46207_(GameRules.f_46132_)) {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_())
 									_level.m_46511_(null, averageX, averageY, averageZ,
-											(float) (((entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).m_41784_()
+											(float) (((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41784_()
 													.m_128459_("DSWG_Weapons_ExplosionRadius"),
 											Explosion.BlockInteraction.DESTROY);
 							}
@@ -91,7 +91,7 @@ public class BulletSilentTickProcedure {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_())
 									_level.m_46511_(null, averageX, averageY, averageZ,
-											(float) (((entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).m_41784_()
+											(float) (((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41784_()
 													.m_128459_("DSWG_Weapons_ExplosionRadius"),
 											Explosion.BlockInteraction.NONE);
 							}
@@ -150,29 +150,29 @@ public class BulletSilentTickProcedure {
 			if (!immediatesourceentity.f_19853_.m_5776_())
 				immediatesourceentity.m_146870_();
 			// Suppresses the trail particle on the tick the bullet ends.
-			ParticleSpawn = true;
+			BulletEnded = true;
 		}
 		// The stats flag makes the weapon values copy only once per bullet, from whatever entity
 		// holds at that tick.
 		if (!immediatesourceentity.getPersistentData().m_128471_("stats")) {
 			immediatesourceentity.getPersistentData().m_128379_("stats", true);
-			if (0 < (((entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128459_("DSWG_Weapons_ExplosionRadius")) {
+			if (0 < (((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128459_("DSWG_Weapons_ExplosionRadius")) {
 				immediatesourceentity.getPersistentData().m_128347_("DSWG_Weapons_ExplosionRadius",
-						(((entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128459_("DSWG_Weapons_ExplosionRadius"));
+						(((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128459_("DSWG_Weapons_ExplosionRadius"));
 				// The explosive flag is set only when the radius is positive, so a missing radius
 				// leaves the bullet non-explosive.
 				immediatesourceentity.getPersistentData().m_128379_("DSWG_Weapons_Explosive", true);
 			}
 			immediatesourceentity.getPersistentData().m_128347_("DSWG_Weapons_Damage",
-					(((entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128459_("DSWG_Weapons_Damage"));
+					(((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128459_("DSWG_Weapons_Damage"));
 			immediatesourceentity.getPersistentData().m_128359_("DSWG_Weapons_Localized_Name",
-					(((entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("DSWG_Weapons_Localized_Name"));
+					(((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("DSWG_Weapons_Localized_Name"));
 			immediatesourceentity.getPersistentData().m_128359_("DSWG_Weapons_Bullet_Type",
-					(((entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("DSWG_Weapons_Bullet_Type"));
+					(((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128461_("DSWG_Weapons_Bullet_Type"));
 		}
 		// This compares two booleans. A trail spawns after the first tick while no block hit is
 		// stored, or on the first tick when ShotBlockEnd is nonzero.
-		if (!ParticleSpawn && (immediatesourceentity.getPersistentData().m_128459_("BulletLifeTime") >= 1) == (immediatesourceentity.getPersistentData().m_128459_("ShotBlockEnd") == 0)) {
+		if (!BulletEnded && (immediatesourceentity.getPersistentData().m_128459_("BulletLifeTime") >= 1) == (immediatesourceentity.getPersistentData().m_128459_("ShotBlockEnd") == 0)) {
 			if (immediatesourceentity.getPersistentData().m_128471_("DSWG_Weapons_Explosive")) {
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123777_, immediatesourceentity.m_20185_(), immediatesourceentity.m_20186_(), immediatesourceentity.m_20189_(), 1, 0, 0, 0, 0.065);

@@ -31,7 +31,7 @@ public class BulletTickProcedure {
 		// Set once the bullet ends this tick, so no trail particle spawns on that tick. The speed
 		// test sums the absolute velocity parts and compares with 2: a velocity of (1.2, -0.5,
 		// 0.2) sums to 1.9 and ends the bullet.
-		boolean ParticleSpawn = false;
+		boolean BulletEnded = false;
 		// The bullet hit something, is in a fluid, slowed down or ran out of lifetime
 		if (immediatesourceentity.getPersistentData().m_128459_("ShotEntityEnd") == 1 || (immediatesourceentity.getPersistentData().m_128459_("ShotBlockEnd") == 1 || (immediatesourceentity.m_20077_()
 				|| ((immediatesourceentity.m_20069_() || 2 > (Math.abs(immediatesourceentity.m_20184_().m_7096_()) + Math.abs(immediatesourceentity.m_20184_().m_7098_())) + Math.abs(immediatesourceentity.m_20184_().m_7094_())
@@ -151,7 +151,7 @@ public class BulletTickProcedure {
 			// call still runs after removal.
 			if (!immediatesourceentity.f_19853_.m_5776_())
 				immediatesourceentity.m_146870_();
-			ParticleSpawn = true;
+			BulletEnded = true;
 		}
 		// Copy the weapon's stats onto the bullet once, on its first tick
 		if (!immediatesourceentity.getPersistentData().m_128471_("stats")) {
@@ -174,7 +174,7 @@ public class BulletTickProcedure {
 		// The two tests are compared for equality. With ShotBlockEnd 0, the trail shows from
 		// BulletLifeTime 1 on, skipping the first tick. BulletLifeTime 3 with ShotBlockEnd 0 gives
 		// true == true, so a particle spawns.
-		if (!ParticleSpawn && (immediatesourceentity.getPersistentData().m_128459_("BulletLifeTime") >= 1) == (immediatesourceentity.getPersistentData().m_128459_("ShotBlockEnd") == 0)) {
+		if (!BulletEnded && (immediatesourceentity.getPersistentData().m_128459_("BulletLifeTime") >= 1) == (immediatesourceentity.getPersistentData().m_128459_("ShotBlockEnd") == 0)) {
 			// Explosive bullets trail ParticleTypes.f_123777_ with last argument 0.065; others
 			// trail BULLET_PARTICLES with 0.1.
 			if (immediatesourceentity.getPersistentData().m_128471_("DSWG_Weapons_Explosive")) {

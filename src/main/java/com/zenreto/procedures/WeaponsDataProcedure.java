@@ -49,7 +49,7 @@ public class WeaponsDataProcedure {
 		// conditions must hold: the stack is in the tag "dswgweapons:dswg_weapons_firearm", and
 		// its stored DSWG_Weapons_ModVersion differs from the literal compared here. An item
 		// outside the tag is never written, even if it is one of the items matched below.
-		if (((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).m_204117_(ItemTags.create(new ResourceLocation("dswgweapons:dswg_weapons_firearm")))
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_204117_(ItemTags.create(new ResourceLocation("dswgweapons:dswg_weapons_firearm")))
 				&& (((entity instanceof LivingEntity _livEnt9 ? _livEnt9.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128459_("DSWG_Weapons_ModVersion") != 0.12)) {
 			((entity instanceof LivingEntity _livEnt41 ? _livEnt41.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128347_("DSWG_Weapons_ModVersion", 0.12);
 			// Items are compared by identity against the registered objects. A stack matches at
