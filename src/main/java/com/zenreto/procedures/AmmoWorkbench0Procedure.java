@@ -11,7 +11,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -115,8 +114,7 @@ public class AmmoWorkbench0Procedure {
 								// 10 and misses the 9x19 threshold.
 								public int getAmount(int _sltid) {
 									if (entity instanceof ServerPlayer _plr) {
-										AbstractContainerMenu _menu = _plr.f_36096_;
-										if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+										if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET_9X_19.get())
 												return _stk.m_41613_();
@@ -127,8 +125,7 @@ public class AmmoWorkbench0Procedure {
 							}.getAmount(0) + new Object() {
 								public int getAmount(int _sltid) {
 									if (entity instanceof ServerPlayer _plr) {
-										AbstractContainerMenu _menu = _plr.f_36096_;
-										if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+										if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET_9X_19.get())
 												return _stk.m_41613_();
@@ -139,8 +136,7 @@ public class AmmoWorkbench0Procedure {
 							}.getAmount(1) + new Object() {
 								public int getAmount(int _sltid) {
 									if (entity instanceof ServerPlayer _plr) {
-										AbstractContainerMenu _menu = _plr.f_36096_;
-										if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+										if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET_9X_19.get())
 												return _stk.m_41613_();
@@ -151,8 +147,7 @@ public class AmmoWorkbench0Procedure {
 							}.getAmount(2) + new Object() {
 								public int getAmount(int _sltid) {
 									if (entity instanceof ServerPlayer _plr) {
-										AbstractContainerMenu _menu = _plr.f_36096_;
-										if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+										if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET_9X_19.get())
 												return _stk.m_41613_();
@@ -185,8 +180,7 @@ public class AmmoWorkbench0Procedure {
 								: ItemStack.f_41583_).m_41720_() != DswgweaponsModItems.BULLET762X39.get() || 30 > (new Object() {
 									public int getAmount(int _sltid) {
 										if (entity instanceof ServerPlayer _plr) {
-											AbstractContainerMenu _menu = _plr.f_36096_;
-											if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+											if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 												if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X39.get())
 													return _stk.m_41613_();
@@ -197,8 +191,7 @@ public class AmmoWorkbench0Procedure {
 								}.getAmount(0) + new Object() {
 									public int getAmount(int _sltid) {
 										if (entity instanceof ServerPlayer _plr) {
-											AbstractContainerMenu _menu = _plr.f_36096_;
-											if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+											if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 												if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X39.get())
 													return _stk.m_41613_();
@@ -209,8 +202,7 @@ public class AmmoWorkbench0Procedure {
 								}.getAmount(1) + new Object() {
 									public int getAmount(int _sltid) {
 										if (entity instanceof ServerPlayer _plr) {
-											AbstractContainerMenu _menu = _plr.f_36096_;
-											if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+											if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 												if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X39.get())
 													return _stk.m_41613_();
@@ -221,8 +213,7 @@ public class AmmoWorkbench0Procedure {
 								}.getAmount(2) + new Object() {
 									public int getAmount(int _sltid) {
 										if (entity instanceof ServerPlayer _plr) {
-											AbstractContainerMenu _menu = _plr.f_36096_;
-											if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+											if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 												if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X39.get())
 													return _stk.m_41613_();
@@ -255,8 +246,7 @@ public class AmmoWorkbench0Procedure {
 									: ItemStack.f_41583_).m_41720_() != DswgweaponsModItems.BULLET556X45.get() || (30 > (new Object() {
 										public int getAmount(int _sltid) {
 											if (entity instanceof ServerPlayer _plr) {
-												AbstractContainerMenu _menu = _plr.f_36096_;
-												if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+												if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
@@ -267,8 +257,7 @@ public class AmmoWorkbench0Procedure {
 									}.getAmount(0) + new Object() {
 										public int getAmount(int _sltid) {
 											if (entity instanceof ServerPlayer _plr) {
-												AbstractContainerMenu _menu = _plr.f_36096_;
-												if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+												if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
@@ -279,8 +268,7 @@ public class AmmoWorkbench0Procedure {
 									}.getAmount(1) + new Object() {
 										public int getAmount(int _sltid) {
 											if (entity instanceof ServerPlayer _plr) {
-												AbstractContainerMenu _menu = _plr.f_36096_;
-												if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+												if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
@@ -291,8 +279,7 @@ public class AmmoWorkbench0Procedure {
 									}.getAmount(2) + new Object() {
 										public int getAmount(int _sltid) {
 											if (entity instanceof ServerPlayer _plr) {
-												AbstractContainerMenu _menu = _plr.f_36096_;
-												if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+												if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
@@ -303,8 +290,7 @@ public class AmmoWorkbench0Procedure {
 									}.getAmount(3)) || (200 <= (new Object() {
 										public int getAmount(int _sltid) {
 											if (entity instanceof ServerPlayer _plr) {
-												AbstractContainerMenu _menu = _plr.f_36096_;
-												if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+												if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
@@ -315,8 +301,7 @@ public class AmmoWorkbench0Procedure {
 									}.getAmount(0) + new Object() {
 										public int getAmount(int _sltid) {
 											if (entity instanceof ServerPlayer _plr) {
-												AbstractContainerMenu _menu = _plr.f_36096_;
-												if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+												if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
@@ -327,8 +312,7 @@ public class AmmoWorkbench0Procedure {
 									}.getAmount(1) + new Object() {
 										public int getAmount(int _sltid) {
 											if (entity instanceof ServerPlayer _plr) {
-												AbstractContainerMenu _menu = _plr.f_36096_;
-												if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+												if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
@@ -339,8 +323,7 @@ public class AmmoWorkbench0Procedure {
 									}.getAmount(2) + new Object() {
 										public int getAmount(int _sltid) {
 											if (entity instanceof ServerPlayer _plr) {
-												AbstractContainerMenu _menu = _plr.f_36096_;
-												if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+												if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 													ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 													if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 														return _stk.m_41613_();
@@ -374,8 +357,7 @@ public class AmmoWorkbench0Procedure {
 										: ItemStack.f_41583_).m_41720_() != DswgweaponsModItems.BULLET556X45.get() || 200 > (new Object() {
 											public int getAmount(int _sltid) {
 												if (entity instanceof ServerPlayer _plr) {
-													AbstractContainerMenu _menu = _plr.f_36096_;
-													if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+													if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 														ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 														if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 															return _stk.m_41613_();
@@ -386,8 +368,7 @@ public class AmmoWorkbench0Procedure {
 										}.getAmount(0) + new Object() {
 											public int getAmount(int _sltid) {
 												if (entity instanceof ServerPlayer _plr) {
-													AbstractContainerMenu _menu = _plr.f_36096_;
-													if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+													if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 														ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 														if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 															return _stk.m_41613_();
@@ -398,8 +379,7 @@ public class AmmoWorkbench0Procedure {
 										}.getAmount(1) + new Object() {
 											public int getAmount(int _sltid) {
 												if (entity instanceof ServerPlayer _plr) {
-													AbstractContainerMenu _menu = _plr.f_36096_;
-													if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+													if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 														ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 														if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 															return _stk.m_41613_();
@@ -410,8 +390,7 @@ public class AmmoWorkbench0Procedure {
 										}.getAmount(2) + new Object() {
 											public int getAmount(int _sltid) {
 												if (entity instanceof ServerPlayer _plr) {
-													AbstractContainerMenu _menu = _plr.f_36096_;
-													if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+													if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 														ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 														if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
 															return _stk.m_41613_();
@@ -445,8 +424,7 @@ public class AmmoWorkbench0Procedure {
 											: ItemStack.f_41583_).m_41720_() != DswgweaponsModItems.BULLET762X51.get() || 20 > (new Object() {
 												public int getAmount(int _sltid) {
 													if (entity instanceof ServerPlayer _plr) {
-														AbstractContainerMenu _menu = _plr.f_36096_;
-														if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+														if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 															ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 															if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X51.get())
 																return _stk.m_41613_();
@@ -457,8 +435,7 @@ public class AmmoWorkbench0Procedure {
 											}.getAmount(0) + new Object() {
 												public int getAmount(int _sltid) {
 													if (entity instanceof ServerPlayer _plr) {
-														AbstractContainerMenu _menu = _plr.f_36096_;
-														if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+														if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 															ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 															if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X51.get())
 																return _stk.m_41613_();
@@ -469,8 +446,7 @@ public class AmmoWorkbench0Procedure {
 											}.getAmount(1) + new Object() {
 												public int getAmount(int _sltid) {
 													if (entity instanceof ServerPlayer _plr) {
-														AbstractContainerMenu _menu = _plr.f_36096_;
-														if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+														if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 															ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 															if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X51.get())
 																return _stk.m_41613_();
@@ -481,8 +457,7 @@ public class AmmoWorkbench0Procedure {
 											}.getAmount(2) + new Object() {
 												public int getAmount(int _sltid) {
 													if (entity instanceof ServerPlayer _plr) {
-														AbstractContainerMenu _menu = _plr.f_36096_;
-														if (_menu instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
+														if (_plr.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 															ItemStack _stk = ((Slot) _slots.get(_sltid)).m_7993_();
 															if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X51.get())
 																return _stk.m_41613_();

@@ -3,8 +3,6 @@ package com.zenreto.procedures;
 import com.zenreto.init.DswgweaponsModItems;
 
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -34,15 +32,13 @@ public class AmmoWorkbench1Procedure {
 		if (Items.f_42416_ == new Object() {
 			// Reads the stack in a menu slot, using the int id as the Map key. It returns
 			// ItemStack.f_41583_ when the entity is not a ServerPlayer or its f_36096_ is not a
-			// Supplier yielding a Map. The AtomicReference is only a holder inside this one call.
+			// Supplier yielding a Map.
 			public ItemStack getItemStack(int slotid) {
-				AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 				if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 						&& _mapSupplier.get() instanceof Map _slots) {
-					Slot _slot = (Slot) _slots.get(slotid);
-					_retval.set(_slot.m_7993_());
+					return ((Slot) _slots.get(slotid)).m_7993_();
 				}
-				return _retval.get();
+				return ItemStack.f_41583_;
 			}
 		}.getItemStack(4).m_41720_()) {
 			// The five magazine blocks are separate ifs, not an else-if chain, so they are all
@@ -50,13 +46,11 @@ public class AmmoWorkbench1Procedure {
 			// than reusing an earlier read.
 			if (DswgweaponsModItems.AK47_MAGAZINE.get() == new Object() {
 				public ItemStack getItemStack(int slotid) {
-					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 							&& _mapSupplier.get() instanceof Map _slots) {
-						Slot _slot = (Slot) _slots.get(slotid);
-						_retval.set(_slot.m_7993_());
+						return ((Slot) _slots.get(slotid)).m_7993_();
 					}
-					return _retval.get();
+					return ItemStack.f_41583_;
 				}
 			}.getItemStack(5).m_41720_()) {
 				// One slot among 0 to 3 holding BULLET762X39 is enough to pass this gate. The
@@ -64,46 +58,38 @@ public class AmmoWorkbench1Procedure {
 				// below.
 				if (DswgweaponsModItems.BULLET762X39.get() == new Object() {
 					public ItemStack getItemStack(int slotid) {
-						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 						if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 								&& _mapSupplier.get() instanceof Map _slots) {
-							Slot _slot = (Slot) _slots.get(slotid);
-							_retval.set(_slot.m_7993_());
+							return ((Slot) _slots.get(slotid)).m_7993_();
 						}
-						return _retval.get();
+						return ItemStack.f_41583_;
 					}
 				}.getItemStack(0).m_41720_()
 						|| DswgweaponsModItems.BULLET762X39.get() == new Object() {
 							public ItemStack getItemStack(int slotid) {
-								AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 								if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 										&& _mapSupplier.get() instanceof Map _slots) {
-									Slot _slot = (Slot) _slots.get(slotid);
-									_retval.set(_slot.m_7993_());
+									return ((Slot) _slots.get(slotid)).m_7993_();
 								}
-								return _retval.get();
+								return ItemStack.f_41583_;
 							}
 						}.getItemStack(1).m_41720_()
 						|| DswgweaponsModItems.BULLET762X39.get() == new Object() {
 							public ItemStack getItemStack(int slotid) {
-								AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 								if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 										&& _mapSupplier.get() instanceof Map _slots) {
-									Slot _slot = (Slot) _slots.get(slotid);
-									_retval.set(_slot.m_7993_());
+									return ((Slot) _slots.get(slotid)).m_7993_();
 								}
-								return _retval.get();
+								return ItemStack.f_41583_;
 							}
 						}.getItemStack(2).m_41720_()
 						|| DswgweaponsModItems.BULLET762X39.get() == new Object() {
 							public ItemStack getItemStack(int slotid) {
-								AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 								if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 										&& _mapSupplier.get() instanceof Map _slots) {
-									Slot _slot = (Slot) _slots.get(slotid);
-									_retval.set(_slot.m_7993_());
+									return ((Slot) _slots.get(slotid)).m_7993_();
 								}
-								return _retval.get();
+								return ItemStack.f_41583_;
 							}
 						}.getItemStack(3).m_41720_()) {
 					// This sum adds the BULLET762X39 of all four slots, so the loop below always
@@ -112,15 +98,13 @@ public class AmmoWorkbench1Procedure {
 					if (30 <= new Object() {
 						// Returns m_41613_() of the stack in slot sltid, or 0 when the entity is
 						// not a ServerPlayer, when the menu is not a Supplier of a Map, or when
-						// the stack is null or another item. The AtomicInteger starts at 0, so the
-						// result is exactly that m_41613_() value.
+						// the stack is null or another item.
 						public int getAmount(int sltid) {
 							if (entity instanceof ServerPlayer _player) {
-								AtomicInteger _findamount = new AtomicInteger();
 								if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 									ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 									if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X39.get())
-										return _findamount.addAndGet(_stk.m_41613_());
+										return _stk.m_41613_();
 								}
 							}
 							return 0;
@@ -129,11 +113,10 @@ public class AmmoWorkbench1Procedure {
 							+ new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X39.get())
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
@@ -142,11 +125,10 @@ public class AmmoWorkbench1Procedure {
 							+ new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X39.get())
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
@@ -155,11 +137,10 @@ public class AmmoWorkbench1Procedure {
 							+ new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X39.get())
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
@@ -196,34 +177,30 @@ public class AmmoWorkbench1Procedure {
 								// none either.
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null)
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
 								}
 							}.getAmount(0) > 0 && DswgweaponsModItems.BULLET762X39.get() == new Object() {
 								public ItemStack getItemStack(int slotid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 											&& _mapSupplier.get() instanceof Map _slots) {
-										Slot _slot = (Slot) _slots.get(slotid);
-										_retval.set(_slot.m_7993_());
+										return ((Slot) _slots.get(slotid)).m_7993_();
 									}
-									return _retval.get();
+									return ItemStack.f_41583_;
 								}
 							}.getItemStack(0).m_41720_()) {
 								if (new Object() {
 									public int getAmount(int sltid) {
 										if (entity instanceof ServerPlayer _player) {
-											AtomicInteger _findamount = new AtomicInteger();
 											if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 												if (_stk != null)
-													return _findamount.addAndGet(_stk.m_41613_());
+													return _stk.m_41613_();
 											}
 										}
 										return 0;
@@ -242,34 +219,30 @@ public class AmmoWorkbench1Procedure {
 							} else if (new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null)
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
 								}
 							}.getAmount(1) > 0 && DswgweaponsModItems.BULLET762X39.get() == new Object() {
 								public ItemStack getItemStack(int slotid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 											&& _mapSupplier.get() instanceof Map _slots) {
-										Slot _slot = (Slot) _slots.get(slotid);
-										_retval.set(_slot.m_7993_());
+										return ((Slot) _slots.get(slotid)).m_7993_();
 									}
-									return _retval.get();
+									return ItemStack.f_41583_;
 								}
 							}.getItemStack(1).m_41720_()) {
 								if (new Object() {
 									public int getAmount(int sltid) {
 										if (entity instanceof ServerPlayer _player) {
-											AtomicInteger _findamount = new AtomicInteger();
 											if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 												if (_stk != null)
-													return _findamount.addAndGet(_stk.m_41613_());
+													return _stk.m_41613_();
 											}
 										}
 										return 0;
@@ -286,34 +259,30 @@ public class AmmoWorkbench1Procedure {
 							} else if (new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null)
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
 								}
 							}.getAmount(2) > 0 && DswgweaponsModItems.BULLET762X39.get() == new Object() {
 								public ItemStack getItemStack(int slotid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 											&& _mapSupplier.get() instanceof Map _slots) {
-										Slot _slot = (Slot) _slots.get(slotid);
-										_retval.set(_slot.m_7993_());
+										return ((Slot) _slots.get(slotid)).m_7993_();
 									}
-									return _retval.get();
+									return ItemStack.f_41583_;
 								}
 							}.getItemStack(2).m_41720_()) {
 								if (new Object() {
 									public int getAmount(int sltid) {
 										if (entity instanceof ServerPlayer _player) {
-											AtomicInteger _findamount = new AtomicInteger();
 											if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 												if (_stk != null)
-													return _findamount.addAndGet(_stk.m_41613_());
+													return _stk.m_41613_();
 											}
 										}
 										return 0;
@@ -330,34 +299,30 @@ public class AmmoWorkbench1Procedure {
 							} else if (new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null)
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
 								}
 							}.getAmount(3) > 0 && DswgweaponsModItems.BULLET762X39.get() == new Object() {
 								public ItemStack getItemStack(int slotid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 											&& _mapSupplier.get() instanceof Map _slots) {
-										Slot _slot = (Slot) _slots.get(slotid);
-										_retval.set(_slot.m_7993_());
+										return ((Slot) _slots.get(slotid)).m_7993_();
 									}
-									return _retval.get();
+									return ItemStack.f_41583_;
 								}
 							}.getItemStack(3).m_41720_()) {
 								if (new Object() {
 									public int getAmount(int sltid) {
 										if (entity instanceof ServerPlayer _player) {
-											AtomicInteger _findamount = new AtomicInteger();
 											if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 												if (_stk != null)
-													return _findamount.addAndGet(_stk.m_41613_());
+													return _stk.m_41613_();
 											}
 										}
 										return 0;
@@ -380,59 +345,49 @@ public class AmmoWorkbench1Procedure {
 			// it sees whatever that block placed.
 			if (DswgweaponsModItems.M4A4_MAGAZINE.get() == new Object() {
 				public ItemStack getItemStack(int slotid) {
-					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 							&& _mapSupplier.get() instanceof Map _slots) {
-						Slot _slot = (Slot) _slots.get(slotid);
-						_retval.set(_slot.m_7993_());
+						return ((Slot) _slots.get(slotid)).m_7993_();
 					}
-					return _retval.get();
+					return ItemStack.f_41583_;
 				}
 			}.getItemStack(5).m_41720_()) {
 				// BULLET556X45 is shared with the M249_AMMOBOX block, so the slot 5 item alone
 				// decides which of the two takes these bullets.
 				if (DswgweaponsModItems.BULLET556X45.get() == new Object() {
 					public ItemStack getItemStack(int slotid) {
-						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 						if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 								&& _mapSupplier.get() instanceof Map _slots) {
-							Slot _slot = (Slot) _slots.get(slotid);
-							_retval.set(_slot.m_7993_());
+							return ((Slot) _slots.get(slotid)).m_7993_();
 						}
-						return _retval.get();
+						return ItemStack.f_41583_;
 					}
 				}.getItemStack(0).m_41720_()
 						|| DswgweaponsModItems.BULLET556X45.get() == new Object() {
 							public ItemStack getItemStack(int slotid) {
-								AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 								if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 										&& _mapSupplier.get() instanceof Map _slots) {
-									Slot _slot = (Slot) _slots.get(slotid);
-									_retval.set(_slot.m_7993_());
+									return ((Slot) _slots.get(slotid)).m_7993_();
 								}
-								return _retval.get();
+								return ItemStack.f_41583_;
 							}
 						}.getItemStack(1).m_41720_()
 						|| DswgweaponsModItems.BULLET556X45.get() == new Object() {
 							public ItemStack getItemStack(int slotid) {
-								AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 								if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 										&& _mapSupplier.get() instanceof Map _slots) {
-									Slot _slot = (Slot) _slots.get(slotid);
-									_retval.set(_slot.m_7993_());
+									return ((Slot) _slots.get(slotid)).m_7993_();
 								}
-								return _retval.get();
+								return ItemStack.f_41583_;
 							}
 						}.getItemStack(2).m_41720_()
 						|| DswgweaponsModItems.BULLET556X45.get() == new Object() {
 							public ItemStack getItemStack(int slotid) {
-								AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 								if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 										&& _mapSupplier.get() instanceof Map _slots) {
-									Slot _slot = (Slot) _slots.get(slotid);
-									_retval.set(_slot.m_7993_());
+									return ((Slot) _slots.get(slotid)).m_7993_();
 								}
-								return _retval.get();
+								return ItemStack.f_41583_;
 							}
 						}.getItemStack(3).m_41720_()) {
 					// This block runs only while the summed getAmount of slots 0 to 3 is at least
@@ -443,11 +398,10 @@ public class AmmoWorkbench1Procedure {
 					if (30 <= new Object() {
 						public int getAmount(int sltid) {
 							if (entity instanceof ServerPlayer _player) {
-								AtomicInteger _findamount = new AtomicInteger();
 								if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 									ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 									if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
-										return _findamount.addAndGet(_stk.m_41613_());
+										return _stk.m_41613_();
 								}
 							}
 							return 0;
@@ -456,11 +410,10 @@ public class AmmoWorkbench1Procedure {
 							+ new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
@@ -469,11 +422,10 @@ public class AmmoWorkbench1Procedure {
 							+ new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
@@ -482,11 +434,10 @@ public class AmmoWorkbench1Procedure {
 							+ new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
@@ -498,11 +449,10 @@ public class AmmoWorkbench1Procedure {
 								// lower-bound sum.
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
@@ -511,11 +461,10 @@ public class AmmoWorkbench1Procedure {
 							+ new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
@@ -524,11 +473,10 @@ public class AmmoWorkbench1Procedure {
 							+ new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
@@ -537,11 +485,10 @@ public class AmmoWorkbench1Procedure {
 							+ new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
@@ -566,34 +513,30 @@ public class AmmoWorkbench1Procedure {
 							} else if (new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null)
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
 								}
 							}.getAmount(0) > 0 && DswgweaponsModItems.BULLET556X45.get() == new Object() {
 								public ItemStack getItemStack(int slotid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 											&& _mapSupplier.get() instanceof Map _slots) {
-										Slot _slot = (Slot) _slots.get(slotid);
-										_retval.set(_slot.m_7993_());
+										return ((Slot) _slots.get(slotid)).m_7993_();
 									}
-									return _retval.get();
+									return ItemStack.f_41583_;
 								}
 							}.getItemStack(0).m_41720_()) {
 								if (new Object() {
 									public int getAmount(int sltid) {
 										if (entity instanceof ServerPlayer _player) {
-											AtomicInteger _findamount = new AtomicInteger();
 											if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 												if (_stk != null)
-													return _findamount.addAndGet(_stk.m_41613_());
+													return _stk.m_41613_();
 											}
 										}
 										return 0;
@@ -610,34 +553,30 @@ public class AmmoWorkbench1Procedure {
 							} else if (new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null)
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
 								}
 							}.getAmount(1) > 0 && DswgweaponsModItems.BULLET556X45.get() == new Object() {
 								public ItemStack getItemStack(int slotid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 											&& _mapSupplier.get() instanceof Map _slots) {
-										Slot _slot = (Slot) _slots.get(slotid);
-										_retval.set(_slot.m_7993_());
+										return ((Slot) _slots.get(slotid)).m_7993_();
 									}
-									return _retval.get();
+									return ItemStack.f_41583_;
 								}
 							}.getItemStack(1).m_41720_()) {
 								if (new Object() {
 									public int getAmount(int sltid) {
 										if (entity instanceof ServerPlayer _player) {
-											AtomicInteger _findamount = new AtomicInteger();
 											if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 												if (_stk != null)
-													return _findamount.addAndGet(_stk.m_41613_());
+													return _stk.m_41613_();
 											}
 										}
 										return 0;
@@ -654,34 +593,30 @@ public class AmmoWorkbench1Procedure {
 							} else if (new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null)
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
 								}
 							}.getAmount(2) > 0 && DswgweaponsModItems.BULLET556X45.get() == new Object() {
 								public ItemStack getItemStack(int slotid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 											&& _mapSupplier.get() instanceof Map _slots) {
-										Slot _slot = (Slot) _slots.get(slotid);
-										_retval.set(_slot.m_7993_());
+										return ((Slot) _slots.get(slotid)).m_7993_();
 									}
-									return _retval.get();
+									return ItemStack.f_41583_;
 								}
 							}.getItemStack(2).m_41720_()) {
 								if (new Object() {
 									public int getAmount(int sltid) {
 										if (entity instanceof ServerPlayer _player) {
-											AtomicInteger _findamount = new AtomicInteger();
 											if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 												if (_stk != null)
-													return _findamount.addAndGet(_stk.m_41613_());
+													return _stk.m_41613_();
 											}
 										}
 										return 0;
@@ -698,34 +633,30 @@ public class AmmoWorkbench1Procedure {
 							} else if (new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null)
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
 								}
 							}.getAmount(3) > 0 && DswgweaponsModItems.BULLET556X45.get() == new Object() {
 								public ItemStack getItemStack(int slotid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 											&& _mapSupplier.get() instanceof Map _slots) {
-										Slot _slot = (Slot) _slots.get(slotid);
-										_retval.set(_slot.m_7993_());
+										return ((Slot) _slots.get(slotid)).m_7993_();
 									}
-									return _retval.get();
+									return ItemStack.f_41583_;
 								}
 							}.getItemStack(3).m_41720_()) {
 								if (new Object() {
 									public int getAmount(int sltid) {
 										if (entity instanceof ServerPlayer _player) {
-											AtomicInteger _findamount = new AtomicInteger();
 											if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 												if (_stk != null)
-													return _findamount.addAndGet(_stk.m_41613_());
+													return _stk.m_41613_();
 											}
 										}
 										return 0;
@@ -748,57 +679,47 @@ public class AmmoWorkbench1Procedure {
 			// 5.
 			if (DswgweaponsModItems.M249_AMMOBOX.get() == new Object() {
 				public ItemStack getItemStack(int slotid) {
-					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 							&& _mapSupplier.get() instanceof Map _slots) {
-						Slot _slot = (Slot) _slots.get(slotid);
-						_retval.set(_slot.m_7993_());
+						return ((Slot) _slots.get(slotid)).m_7993_();
 					}
-					return _retval.get();
+					return ItemStack.f_41583_;
 				}
 			}.getItemStack(5).m_41720_()) {
 				if (DswgweaponsModItems.BULLET556X45.get() == new Object() {
 					public ItemStack getItemStack(int slotid) {
-						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 						if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 								&& _mapSupplier.get() instanceof Map _slots) {
-							Slot _slot = (Slot) _slots.get(slotid);
-							_retval.set(_slot.m_7993_());
+							return ((Slot) _slots.get(slotid)).m_7993_();
 						}
-						return _retval.get();
+						return ItemStack.f_41583_;
 					}
 				}.getItemStack(0).m_41720_()
 						|| DswgweaponsModItems.BULLET556X45.get() == new Object() {
 							public ItemStack getItemStack(int slotid) {
-								AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 								if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 										&& _mapSupplier.get() instanceof Map _slots) {
-									Slot _slot = (Slot) _slots.get(slotid);
-									_retval.set(_slot.m_7993_());
+									return ((Slot) _slots.get(slotid)).m_7993_();
 								}
-								return _retval.get();
+								return ItemStack.f_41583_;
 							}
 						}.getItemStack(1).m_41720_()
 						|| DswgweaponsModItems.BULLET556X45.get() == new Object() {
 							public ItemStack getItemStack(int slotid) {
-								AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 								if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 										&& _mapSupplier.get() instanceof Map _slots) {
-									Slot _slot = (Slot) _slots.get(slotid);
-									_retval.set(_slot.m_7993_());
+									return ((Slot) _slots.get(slotid)).m_7993_();
 								}
-								return _retval.get();
+								return ItemStack.f_41583_;
 							}
 						}.getItemStack(2).m_41720_()
 						|| DswgweaponsModItems.BULLET556X45.get() == new Object() {
 							public ItemStack getItemStack(int slotid) {
-								AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 								if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 										&& _mapSupplier.get() instanceof Map _slots) {
-									Slot _slot = (Slot) _slots.get(slotid);
-									_retval.set(_slot.m_7993_());
+									return ((Slot) _slots.get(slotid)).m_7993_();
 								}
-								return _retval.get();
+								return ItemStack.f_41583_;
 							}
 						}.getItemStack(3).m_41720_()) {
 					// The summed amounts of slots 0 to 3 must reach 200, for example 64 + 64 + 64
@@ -807,11 +728,10 @@ public class AmmoWorkbench1Procedure {
 					if (200 <= new Object() {
 						public int getAmount(int sltid) {
 							if (entity instanceof ServerPlayer _player) {
-								AtomicInteger _findamount = new AtomicInteger();
 								if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 									ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 									if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
-										return _findamount.addAndGet(_stk.m_41613_());
+										return _stk.m_41613_();
 								}
 							}
 							return 0;
@@ -820,11 +740,10 @@ public class AmmoWorkbench1Procedure {
 							+ new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
@@ -833,11 +752,10 @@ public class AmmoWorkbench1Procedure {
 							+ new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
@@ -846,11 +764,10 @@ public class AmmoWorkbench1Procedure {
 							+ new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET556X45.get())
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
@@ -874,34 +791,30 @@ public class AmmoWorkbench1Procedure {
 							} else if (new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null)
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
 								}
 							}.getAmount(0) > 0 && DswgweaponsModItems.BULLET556X45.get() == new Object() {
 								public ItemStack getItemStack(int slotid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 											&& _mapSupplier.get() instanceof Map _slots) {
-										Slot _slot = (Slot) _slots.get(slotid);
-										_retval.set(_slot.m_7993_());
+										return ((Slot) _slots.get(slotid)).m_7993_();
 									}
-									return _retval.get();
+									return ItemStack.f_41583_;
 								}
 							}.getItemStack(0).m_41720_()) {
 								if (new Object() {
 									public int getAmount(int sltid) {
 										if (entity instanceof ServerPlayer _player) {
-											AtomicInteger _findamount = new AtomicInteger();
 											if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 												if (_stk != null)
-													return _findamount.addAndGet(_stk.m_41613_());
+													return _stk.m_41613_();
 											}
 										}
 										return 0;
@@ -918,34 +831,30 @@ public class AmmoWorkbench1Procedure {
 							} else if (new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null)
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
 								}
 							}.getAmount(1) > 0 && DswgweaponsModItems.BULLET556X45.get() == new Object() {
 								public ItemStack getItemStack(int slotid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 											&& _mapSupplier.get() instanceof Map _slots) {
-										Slot _slot = (Slot) _slots.get(slotid);
-										_retval.set(_slot.m_7993_());
+										return ((Slot) _slots.get(slotid)).m_7993_();
 									}
-									return _retval.get();
+									return ItemStack.f_41583_;
 								}
 							}.getItemStack(1).m_41720_()) {
 								if (new Object() {
 									public int getAmount(int sltid) {
 										if (entity instanceof ServerPlayer _player) {
-											AtomicInteger _findamount = new AtomicInteger();
 											if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 												if (_stk != null)
-													return _findamount.addAndGet(_stk.m_41613_());
+													return _stk.m_41613_();
 											}
 										}
 										return 0;
@@ -962,34 +871,30 @@ public class AmmoWorkbench1Procedure {
 							} else if (new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null)
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
 								}
 							}.getAmount(2) > 0 && DswgweaponsModItems.BULLET556X45.get() == new Object() {
 								public ItemStack getItemStack(int slotid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 											&& _mapSupplier.get() instanceof Map _slots) {
-										Slot _slot = (Slot) _slots.get(slotid);
-										_retval.set(_slot.m_7993_());
+										return ((Slot) _slots.get(slotid)).m_7993_();
 									}
-									return _retval.get();
+									return ItemStack.f_41583_;
 								}
 							}.getItemStack(2).m_41720_()) {
 								if (new Object() {
 									public int getAmount(int sltid) {
 										if (entity instanceof ServerPlayer _player) {
-											AtomicInteger _findamount = new AtomicInteger();
 											if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 												if (_stk != null)
-													return _findamount.addAndGet(_stk.m_41613_());
+													return _stk.m_41613_();
 											}
 										}
 										return 0;
@@ -1006,34 +911,30 @@ public class AmmoWorkbench1Procedure {
 							} else if (new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null)
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
 								}
 							}.getAmount(3) > 0 && DswgweaponsModItems.BULLET556X45.get() == new Object() {
 								public ItemStack getItemStack(int slotid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 											&& _mapSupplier.get() instanceof Map _slots) {
-										Slot _slot = (Slot) _slots.get(slotid);
-										_retval.set(_slot.m_7993_());
+										return ((Slot) _slots.get(slotid)).m_7993_();
 									}
-									return _retval.get();
+									return ItemStack.f_41583_;
 								}
 							}.getItemStack(3).m_41720_()) {
 								if (new Object() {
 									public int getAmount(int sltid) {
 										if (entity instanceof ServerPlayer _player) {
-											AtomicInteger _findamount = new AtomicInteger();
 											if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 												if (_stk != null)
-													return _findamount.addAndGet(_stk.m_41613_());
+													return _stk.m_41613_();
 											}
 										}
 										return 0;
@@ -1055,67 +956,56 @@ public class AmmoWorkbench1Procedure {
 			// Needs BERETTA92_MAGAZINE in slot 5 and at least 15 summed amounts in slots 0 to 3.
 			if (DswgweaponsModItems.BERETTA92_MAGAZINE.get() == new Object() {
 				public ItemStack getItemStack(int slotid) {
-					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 							&& _mapSupplier.get() instanceof Map _slots) {
-						Slot _slot = (Slot) _slots.get(slotid);
-						_retval.set(_slot.m_7993_());
+						return ((Slot) _slots.get(slotid)).m_7993_();
 					}
-					return _retval.get();
+					return ItemStack.f_41583_;
 				}
 			}.getItemStack(5).m_41720_()) {
 				if (DswgweaponsModItems.BULLET_9X_19.get() == new Object() {
 					public ItemStack getItemStack(int slotid) {
-						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 						if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 								&& _mapSupplier.get() instanceof Map _slots) {
-							Slot _slot = (Slot) _slots.get(slotid);
-							_retval.set(_slot.m_7993_());
+							return ((Slot) _slots.get(slotid)).m_7993_();
 						}
-						return _retval.get();
+						return ItemStack.f_41583_;
 					}
 				}.getItemStack(0).m_41720_()
 						|| DswgweaponsModItems.BULLET_9X_19.get() == new Object() {
 							public ItemStack getItemStack(int slotid) {
-								AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 								if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 										&& _mapSupplier.get() instanceof Map _slots) {
-									Slot _slot = (Slot) _slots.get(slotid);
-									_retval.set(_slot.m_7993_());
+									return ((Slot) _slots.get(slotid)).m_7993_();
 								}
-								return _retval.get();
+								return ItemStack.f_41583_;
 							}
 						}.getItemStack(1).m_41720_()
 						|| DswgweaponsModItems.BULLET_9X_19.get() == new Object() {
 							public ItemStack getItemStack(int slotid) {
-								AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 								if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 										&& _mapSupplier.get() instanceof Map _slots) {
-									Slot _slot = (Slot) _slots.get(slotid);
-									_retval.set(_slot.m_7993_());
+									return ((Slot) _slots.get(slotid)).m_7993_();
 								}
-								return _retval.get();
+								return ItemStack.f_41583_;
 							}
 						}.getItemStack(2).m_41720_()
 						|| DswgweaponsModItems.BULLET_9X_19.get() == new Object() {
 							public ItemStack getItemStack(int slotid) {
-								AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 								if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 										&& _mapSupplier.get() instanceof Map _slots) {
-									Slot _slot = (Slot) _slots.get(slotid);
-									_retval.set(_slot.m_7993_());
+									return ((Slot) _slots.get(slotid)).m_7993_();
 								}
-								return _retval.get();
+								return ItemStack.f_41583_;
 							}
 						}.getItemStack(3).m_41720_()) {
 					if (15 <= new Object() {
 						public int getAmount(int sltid) {
 							if (entity instanceof ServerPlayer _player) {
-								AtomicInteger _findamount = new AtomicInteger();
 								if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 									ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 									if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET_9X_19.get())
-										return _findamount.addAndGet(_stk.m_41613_());
+										return _stk.m_41613_();
 								}
 							}
 							return 0;
@@ -1124,11 +1014,10 @@ public class AmmoWorkbench1Procedure {
 							+ new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET_9X_19.get())
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
@@ -1137,11 +1026,10 @@ public class AmmoWorkbench1Procedure {
 							+ new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET_9X_19.get())
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
@@ -1150,11 +1038,10 @@ public class AmmoWorkbench1Procedure {
 							+ new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET_9X_19.get())
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
@@ -1176,34 +1063,30 @@ public class AmmoWorkbench1Procedure {
 							} else if (new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null)
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
 								}
 							}.getAmount(0) > 0 && DswgweaponsModItems.BULLET_9X_19.get() == new Object() {
 								public ItemStack getItemStack(int slotid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 											&& _mapSupplier.get() instanceof Map _slots) {
-										Slot _slot = (Slot) _slots.get(slotid);
-										_retval.set(_slot.m_7993_());
+										return ((Slot) _slots.get(slotid)).m_7993_();
 									}
-									return _retval.get();
+									return ItemStack.f_41583_;
 								}
 							}.getItemStack(0).m_41720_()) {
 								if (new Object() {
 									public int getAmount(int sltid) {
 										if (entity instanceof ServerPlayer _player) {
-											AtomicInteger _findamount = new AtomicInteger();
 											if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 												if (_stk != null)
-													return _findamount.addAndGet(_stk.m_41613_());
+													return _stk.m_41613_();
 											}
 										}
 										return 0;
@@ -1220,34 +1103,30 @@ public class AmmoWorkbench1Procedure {
 							} else if (new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null)
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
 								}
 							}.getAmount(1) > 0 && DswgweaponsModItems.BULLET_9X_19.get() == new Object() {
 								public ItemStack getItemStack(int slotid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 											&& _mapSupplier.get() instanceof Map _slots) {
-										Slot _slot = (Slot) _slots.get(slotid);
-										_retval.set(_slot.m_7993_());
+										return ((Slot) _slots.get(slotid)).m_7993_();
 									}
-									return _retval.get();
+									return ItemStack.f_41583_;
 								}
 							}.getItemStack(1).m_41720_()) {
 								if (new Object() {
 									public int getAmount(int sltid) {
 										if (entity instanceof ServerPlayer _player) {
-											AtomicInteger _findamount = new AtomicInteger();
 											if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 												if (_stk != null)
-													return _findamount.addAndGet(_stk.m_41613_());
+													return _stk.m_41613_();
 											}
 										}
 										return 0;
@@ -1264,34 +1143,30 @@ public class AmmoWorkbench1Procedure {
 							} else if (new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null)
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
 								}
 							}.getAmount(2) > 0 && DswgweaponsModItems.BULLET_9X_19.get() == new Object() {
 								public ItemStack getItemStack(int slotid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 											&& _mapSupplier.get() instanceof Map _slots) {
-										Slot _slot = (Slot) _slots.get(slotid);
-										_retval.set(_slot.m_7993_());
+										return ((Slot) _slots.get(slotid)).m_7993_();
 									}
-									return _retval.get();
+									return ItemStack.f_41583_;
 								}
 							}.getItemStack(2).m_41720_()) {
 								if (new Object() {
 									public int getAmount(int sltid) {
 										if (entity instanceof ServerPlayer _player) {
-											AtomicInteger _findamount = new AtomicInteger();
 											if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 												if (_stk != null)
-													return _findamount.addAndGet(_stk.m_41613_());
+													return _stk.m_41613_();
 											}
 										}
 										return 0;
@@ -1308,34 +1183,30 @@ public class AmmoWorkbench1Procedure {
 							} else if (new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null)
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
 								}
 							}.getAmount(3) > 0 && DswgweaponsModItems.BULLET_9X_19.get() == new Object() {
 								public ItemStack getItemStack(int slotid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 											&& _mapSupplier.get() instanceof Map _slots) {
-										Slot _slot = (Slot) _slots.get(slotid);
-										_retval.set(_slot.m_7993_());
+										return ((Slot) _slots.get(slotid)).m_7993_();
 									}
-									return _retval.get();
+									return ItemStack.f_41583_;
 								}
 							}.getItemStack(3).m_41720_()) {
 								if (new Object() {
 									public int getAmount(int sltid) {
 										if (entity instanceof ServerPlayer _player) {
-											AtomicInteger _findamount = new AtomicInteger();
 											if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 												if (_stk != null)
-													return _findamount.addAndGet(_stk.m_41613_());
+													return _stk.m_41613_();
 											}
 										}
 										return 0;
@@ -1357,68 +1228,57 @@ public class AmmoWorkbench1Procedure {
 			// Needs M14_MAGAZINE in slot 5, with BULLET762X51 in at least one of slots 0 to 3.
 			if (DswgweaponsModItems.M14_MAGAZINE.get() == new Object() {
 				public ItemStack getItemStack(int slotid) {
-					AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 					if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 							&& _mapSupplier.get() instanceof Map _slots) {
-						Slot _slot = (Slot) _slots.get(slotid);
-						_retval.set(_slot.m_7993_());
+						return ((Slot) _slots.get(slotid)).m_7993_();
 					}
-					return _retval.get();
+					return ItemStack.f_41583_;
 				}
 			}.getItemStack(5).m_41720_()) {
 				if (DswgweaponsModItems.BULLET762X51.get() == new Object() {
 					public ItemStack getItemStack(int slotid) {
-						AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 						if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 								&& _mapSupplier.get() instanceof Map _slots) {
-							Slot _slot = (Slot) _slots.get(slotid);
-							_retval.set(_slot.m_7993_());
+							return ((Slot) _slots.get(slotid)).m_7993_();
 						}
-						return _retval.get();
+						return ItemStack.f_41583_;
 					}
 				}.getItemStack(0).m_41720_()
 						|| DswgweaponsModItems.BULLET762X51.get() == new Object() {
 							public ItemStack getItemStack(int slotid) {
-								AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 								if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 										&& _mapSupplier.get() instanceof Map _slots) {
-									Slot _slot = (Slot) _slots.get(slotid);
-									_retval.set(_slot.m_7993_());
+									return ((Slot) _slots.get(slotid)).m_7993_();
 								}
-								return _retval.get();
+								return ItemStack.f_41583_;
 							}
 						}.getItemStack(1).m_41720_()
 						|| DswgweaponsModItems.BULLET762X51.get() == new Object() {
 							public ItemStack getItemStack(int slotid) {
-								AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 								if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 										&& _mapSupplier.get() instanceof Map _slots) {
-									Slot _slot = (Slot) _slots.get(slotid);
-									_retval.set(_slot.m_7993_());
+									return ((Slot) _slots.get(slotid)).m_7993_();
 								}
-								return _retval.get();
+								return ItemStack.f_41583_;
 							}
 						}.getItemStack(2).m_41720_()
 						|| DswgweaponsModItems.BULLET762X51.get() == new Object() {
 							public ItemStack getItemStack(int slotid) {
-								AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 								if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 										&& _mapSupplier.get() instanceof Map _slots) {
-									Slot _slot = (Slot) _slots.get(slotid);
-									_retval.set(_slot.m_7993_());
+									return ((Slot) _slots.get(slotid)).m_7993_();
 								}
-								return _retval.get();
+								return ItemStack.f_41583_;
 							}
 						}.getItemStack(3).m_41720_()) {
 					// The M14 target is 20 summed amounts, while the loop below runs 30 steps.
 					if (20 <= new Object() {
 						public int getAmount(int sltid) {
 							if (entity instanceof ServerPlayer _player) {
-								AtomicInteger _findamount = new AtomicInteger();
 								if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 									ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 									if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X51.get())
-										return _findamount.addAndGet(_stk.m_41613_());
+										return _stk.m_41613_();
 								}
 							}
 							return 0;
@@ -1427,11 +1287,10 @@ public class AmmoWorkbench1Procedure {
 							+ new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X51.get())
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
@@ -1440,11 +1299,10 @@ public class AmmoWorkbench1Procedure {
 							+ new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X51.get())
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
@@ -1453,11 +1311,10 @@ public class AmmoWorkbench1Procedure {
 							+ new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null && _stk.m_41720_() == DswgweaponsModItems.BULLET762X51.get())
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
@@ -1484,34 +1341,30 @@ public class AmmoWorkbench1Procedure {
 							} else if (new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null)
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
 								}
 							}.getAmount(0) > 0 && DswgweaponsModItems.BULLET762X51.get() == new Object() {
 								public ItemStack getItemStack(int slotid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 											&& _mapSupplier.get() instanceof Map _slots) {
-										Slot _slot = (Slot) _slots.get(slotid);
-										_retval.set(_slot.m_7993_());
+										return ((Slot) _slots.get(slotid)).m_7993_();
 									}
-									return _retval.get();
+									return ItemStack.f_41583_;
 								}
 							}.getItemStack(0).m_41720_()) {
 								if (new Object() {
 									public int getAmount(int sltid) {
 										if (entity instanceof ServerPlayer _player) {
-											AtomicInteger _findamount = new AtomicInteger();
 											if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 												if (_stk != null)
-													return _findamount.addAndGet(_stk.m_41613_());
+													return _stk.m_41613_();
 											}
 										}
 										return 0;
@@ -1528,34 +1381,30 @@ public class AmmoWorkbench1Procedure {
 							} else if (new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null)
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
 								}
 							}.getAmount(1) > 0 && DswgweaponsModItems.BULLET762X51.get() == new Object() {
 								public ItemStack getItemStack(int slotid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 											&& _mapSupplier.get() instanceof Map _slots) {
-										Slot _slot = (Slot) _slots.get(slotid);
-										_retval.set(_slot.m_7993_());
+										return ((Slot) _slots.get(slotid)).m_7993_();
 									}
-									return _retval.get();
+									return ItemStack.f_41583_;
 								}
 							}.getItemStack(1).m_41720_()) {
 								if (new Object() {
 									public int getAmount(int sltid) {
 										if (entity instanceof ServerPlayer _player) {
-											AtomicInteger _findamount = new AtomicInteger();
 											if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 												if (_stk != null)
-													return _findamount.addAndGet(_stk.m_41613_());
+													return _stk.m_41613_();
 											}
 										}
 										return 0;
@@ -1572,34 +1421,30 @@ public class AmmoWorkbench1Procedure {
 							} else if (new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null)
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
 								}
 							}.getAmount(2) > 0 && DswgweaponsModItems.BULLET762X51.get() == new Object() {
 								public ItemStack getItemStack(int slotid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 											&& _mapSupplier.get() instanceof Map _slots) {
-										Slot _slot = (Slot) _slots.get(slotid);
-										_retval.set(_slot.m_7993_());
+										return ((Slot) _slots.get(slotid)).m_7993_();
 									}
-									return _retval.get();
+									return ItemStack.f_41583_;
 								}
 							}.getItemStack(2).m_41720_()) {
 								if (new Object() {
 									public int getAmount(int sltid) {
 										if (entity instanceof ServerPlayer _player) {
-											AtomicInteger _findamount = new AtomicInteger();
 											if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 												if (_stk != null)
-													return _findamount.addAndGet(_stk.m_41613_());
+													return _stk.m_41613_();
 											}
 										}
 										return 0;
@@ -1616,34 +1461,30 @@ public class AmmoWorkbench1Procedure {
 							} else if (new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof ServerPlayer _player) {
-										AtomicInteger _findamount = new AtomicInteger();
 										if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 											ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 											if (_stk != null)
-												return _findamount.addAndGet(_stk.m_41613_());
+												return _stk.m_41613_();
 										}
 									}
 									return 0;
 								}
 							}.getAmount(3) > 0 && DswgweaponsModItems.BULLET762X51.get() == new Object() {
 								public ItemStack getItemStack(int slotid) {
-									AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
 									if (entity instanceof ServerPlayer _serverPlayer && _serverPlayer.f_36096_ instanceof Supplier _mapSupplier
 											&& _mapSupplier.get() instanceof Map _slots) {
-										Slot _slot = (Slot) _slots.get(slotid);
-										_retval.set(_slot.m_7993_());
+										return ((Slot) _slots.get(slotid)).m_7993_();
 									}
-									return _retval.get();
+									return ItemStack.f_41583_;
 								}
 							}.getItemStack(3).m_41720_()) {
 								if (new Object() {
 									public int getAmount(int sltid) {
 										if (entity instanceof ServerPlayer _player) {
-											AtomicInteger _findamount = new AtomicInteger();
 											if (_player.f_36096_ instanceof Supplier _mapSupplier && _mapSupplier.get() instanceof Map _slots) {
 												ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 												if (_stk != null)
-													return _findamount.addAndGet(_stk.m_41613_());
+													return _stk.m_41613_();
 											}
 										}
 										return 0;

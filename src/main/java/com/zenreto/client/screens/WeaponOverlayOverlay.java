@@ -13,7 +13,6 @@ import com.mojang.blaze3d.platform.GlStateManager;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Gui;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -62,15 +61,13 @@ public class WeaponOverlayOverlay {
 			if (ReloadIconProcedure.execute(entity)) {
 				// A new ResourceLocation is built on every frame the icon shows.
 				RenderSystem.m_157456_(0, new ResourceLocation("dswgweapons:textures/screens/reloading_icon.png"));
-				Gui gui = Minecraft.m_91087_().f_91065_;
 				// All positions are offsets from the window centre. For example, a width of 854
 				// gives a posX of 427, so the icon's left edge is at 270.
-				gui.m_93133_(event.getPoseStack(), posX - 157, posY + 61, 0, 0, 32, 32, 32, 32);
+				Minecraft.m_91087_().f_91065_.m_93133_(event.getPoseStack(), posX - 157, posY + 61, 0, 0, 32, 32, 32, 32);
 			}
 			if (BulletHitProcedure.execute(entity)) {
 				RenderSystem.m_157456_(0, new ResourceLocation("dswgweapons:textures/screens/bullethit.png"));
-				Gui gui = Minecraft.m_91087_().f_91065_;
-				gui.m_93133_(event.getPoseStack(), posX - 4, posY - 4, 0, 0, 7, 7, 7, 7);
+				Minecraft.m_91087_().f_91065_.m_93133_(event.getPoseStack(), posX - 4, posY - 4, 0, 0, 7, 7, 7, 7);
 			}
 			(Minecraft.m_91087_().f_91062_).m_92889_(event.getPoseStack(), Component.m_237115_("gui.dswgweapons.weapon_overlay.label_empty"), posX - 143, posY + 95, -1);
 			// The x offsets 149, 155, 161 and 167 move 6 further left per branch. If more than one
