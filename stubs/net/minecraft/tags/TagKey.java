@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.19.2 (not the real API): an item tag, read from
-// data/<namespace>/tags/items/<path>.json on the classpath when first asked.
+// data/<namespace>/tags/items/<path>.json on the classpath each time it is asked.
 package net.minecraft.tags;
 
 import com.google.gson.JsonElement;

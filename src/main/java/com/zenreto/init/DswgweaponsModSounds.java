@@ -8,8 +8,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class DswgweaponsModSounds {
 	/**
-	 * Entries are created only when this register fires. Field order has no effect on
-	 * registration.
+	 * Entries are created only when this register fires, in the order of the fields below.
 	 */
 	public static final DeferredRegister<SoundEvent> REGISTRY = DeferredRegister.create(ForgeRegistries.SOUND_EVENTS,
 			"dswgweapons");

@@ -5,7 +5,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
 
 /**
- * AutoReload12calProcedure checks for stacks of this item and takes one per reload.
+ * A 12-gauge round that nothing registers; AutoReload12calProcedure takes GAUGE12_BIRDSHOT.
  */
 public class Cal12Item extends Item {
 	public Cal12Item() {

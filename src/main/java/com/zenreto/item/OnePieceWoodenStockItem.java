@@ -7,7 +7,7 @@ import net.minecraft.world.item.Rarity;
 
 public class OnePieceWoodenStockItem extends Item {
 	/**
-	 * Crafting part that stacks to 64, has common rarity and is listed in the mod's weapons tab.
+	 * Crafting part that stacks to 64 and has common rarity; nothing registers it, so no tab lists it.
 	 */
 	public OnePieceWoodenStockItem() {
 		super(new Item.Properties().m_41491_(DswgweaponsModTabs.TAB_DSWG_WEAPONS).m_41487_(64).m_41497_(Rarity.COMMON));

@@ -146,8 +146,6 @@ public class AmmoWorkbench1Procedure {
 									return 0;
 								}
 							}.getAmount(3)) {
-						// Reset here because an earlier block in this same call may have left x at
-						// a nonzero value.
 						x = 0;
 						// takes one bullet per step, then puts a fresh magazine into slot 5
 						for (int index0 = 0; index0 < 31; index0++) {
@@ -494,8 +492,6 @@ public class AmmoWorkbench1Procedure {
 									return 0;
 								}
 							}.getAmount(3)) {
-						// Reset so the M4A4 count starts from 0 even if the AK47 block ran earlier
-						// in this call.
 						x = 0;
 						// Same layout as the AK47 loop: 30 take steps plus one step to place
 						// M4A4_MAGAZINE, which happens only if none of the 30 take steps came up

@@ -35,7 +35,7 @@ public class AmmoWorkbenchGUIScreen extends AbstractContainerScreen<AmmoWorkbenc
 		this.y = container.y;
 		this.z = container.z;
 		this.entity = container.entity;
-		// 176 by 166 is also the texture size passed at line 50, so the whole image is drawn once.
+		// 176 by 166 is also the texture size passed to the background's m_93133_, so the whole image is drawn once.
 		// Change both together with the texture file.
 		this.f_97726_ = 176;
 		this.f_97727_ = 166;

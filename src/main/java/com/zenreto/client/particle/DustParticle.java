@@ -11,7 +11,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Client-only puff of dust where a bullet strikes a block; it drifts down and fades after 10 ticks.
+ * Client-only puff of dust where a bullet strikes a block; it drifts down and ends after 10 ticks.
  */
 @OnlyIn(value = Dist.CLIENT)
 public class DustParticle extends TextureSheetParticle {

@@ -49,7 +49,7 @@ public class WeaponOverlayOverlay {
 			y = entity.m_20186_();
 			z = entity.m_20189_();
 		}
-		// Every state change here is reversed at lines 227 to 231. Keep both blocks matched, or
+		// Every state change here is reversed at the end of this method. Keep both blocks matched, or
 		// later GUI drawing inherits this state.
 		RenderSystem.m_69465_();
 		RenderSystem.m_69458_(false);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.19.2 (not the real API): a mesh and its texture size.
+// Stand-in for Minecraft 1.19.2 (not the real API): a mesh; its texture size is not kept.
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;
