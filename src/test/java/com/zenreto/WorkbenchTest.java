@@ -24,6 +24,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import standin.Host;
 
@@ -94,7 +95,7 @@ class WorkbenchTest {
 	void escapeClosesTheScreenAndGivesTheSlotsBack() {
 		slots.get(4).m_5852_(new ItemStack(Items.f_42416_));
 		output(DswgweaponsModItems.BULLET762X39.get(), 30);
-		host.pressKeyOnScreen(256);
+		host.pressKeyOnScreen(GLFW.GLFW_KEY_ESCAPE);
 		assertNull(Minecraft.m_91087_().f_91080_);
 		assertSame(player.f_36095_, player.f_36096_);
 		assertTrue(player.m_150109_().m_36063_(new ItemStack(Items.f_42416_)));

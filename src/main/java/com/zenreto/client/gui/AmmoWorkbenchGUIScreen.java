@@ -14,6 +14,8 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Screen for the ammo workbench menu. The world, block position and player are copied from the
  * menu once and never change while the screen is open.
@@ -62,8 +64,8 @@ public class AmmoWorkbenchGUIScreen extends AbstractContainerScreen<AmmoWorkbenc
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// Key code 256 is consumed here and returns true, so the parent handler never receives it.
-		if (key == 256) {
+		// Escape is consumed here and returns true, so the parent handler never receives it.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
