@@ -37,8 +37,8 @@ public class AmmoWorkbenchGUIScreen extends AbstractContainerScreen<AmmoWorkbenc
 		this.y = container.y;
 		this.z = container.z;
 		this.entity = container.entity;
-		// 176 by 166 is also the texture size passed to the background's m_93133_, so the whole image is drawn once.
-		// Change both together with the texture file.
+		// 176 by 166 is also the texture size passed to the background's m_93133_, so the whole
+		// image is drawn once. Change both together with the texture file.
 		this.f_97726_ = 176;
 		this.f_97727_ = 166;
 	}
